@@ -1,0 +1,4 @@
+package com.bigkoo.pickerview.citypickerview.bean;
+
+public class CityJson {
+}

@@ -1,0 +1,5 @@
+package com.talvitra.future_star;
+
+public class BR {
+  public static final int _all = 0;
+}

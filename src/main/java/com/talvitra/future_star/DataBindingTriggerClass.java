@@ -1,0 +1,6 @@
+package com.talvitra.future_star;
+
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,17 @@
+package com.talvitra.future_star.coorlib.ui;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Adds nothing to AppCompatActivity beyond the standard onCreate.
+ */
+public class BaseImmersionBarActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.talvitra.future_star.coorlib.ui.view;
+
+/**
+ * This class has no members or behaviour.
+ */
+public class AutoLoadRecyclerView {
+}

@@ -1,0 +1,7 @@
+package com.talvitra.future_star.mine.shopping.adapter;
+
+/**
+ * This type has no members.
+ */
+public class ShoppingListAdapter {
+}

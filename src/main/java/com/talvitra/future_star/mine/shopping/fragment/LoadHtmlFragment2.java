@@ -1,0 +1,61 @@
+package com.talvitra.future_star.mine.shopping.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.talvitra.future_star.R;
+import com.talvitra.future_star.coorlib.ui.fragment.BaseLazyFragmentPlus;
+import com.zzhoujay.richtext.RichText;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+public class LoadHtmlFragment2 extends BaseLazyFragmentPlus {
+    @BindView(R.id.tv_headline_content)
+    TextView tvHeadlineContent;
+    String teachcontent;
+
+    public void setLoadContent(String teachcontent){
+        this.teachcontent = teachcontent;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_load_html;
+    }
+
+    @Override
+    protected void initView(View view) {
+    }
+
+    @Override
+    protected void initData() {
+        RichText.initCacheDir(getContext());
+        try {
+            // Null or empty content is skipped before the regex, which would throw on null.
+            if(!TextUtils.isEmpty(teachcontent))
+            {
+                // Lone percent signs become %25 so decoding cannot fail; e.g. "100%" becomes
+                // "100%25" and decodes to "100%".
+                teachcontent = teachcontent.replaceAll( "%(?![0-9a-fA-F]{2})", "%25" );
+                RichText.from(URLDecoder.decode(teachcontent, "UTF-8")).bind(this).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(tvHeadlineContent);
+            }
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void bindListener() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases what RichText bound to this fragment, matching bind(this) in initData.
+        RichText.clear(this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.talvitra.future_star.mine.shopping.http;
+
+/**
+ * This type has no members.
+ */
+public class ShoppingInfo {
+}
