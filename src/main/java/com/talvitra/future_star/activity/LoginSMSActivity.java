@@ -543,7 +543,7 @@ agreeProtocol();
             Toast.makeText(context, "手机号码格式不正确", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (NetStatusUtils.isConnected(BaseViewActivity.context)) {
+        if (NetStatusUtils.isConnected(context)) {
             //将用户输入的手机号传递到接口层
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("code", _correctcode);

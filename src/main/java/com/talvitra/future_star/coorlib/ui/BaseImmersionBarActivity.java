@@ -1,7 +1,7 @@
 package com.talvitra.future_star.coorlib.ui;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adds nothing to AppCompatActivity beyond the standard onCreate.

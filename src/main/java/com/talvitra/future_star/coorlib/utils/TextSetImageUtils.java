@@ -1,6 +1,7 @@
 package com.talvitra.future_star.coorlib.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -12,9 +13,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.coorlib.entity.BaseApplication;
 import com.talvitra.future_star.coorlib.entity.PostImageEntity;
@@ -64,9 +64,9 @@ public class TextSetImageUtils {
                 Glide.with(context)
                         .load(StringUtils.formatImageUrl(picUrl))
                         .centerCrop()
-                        .into(new SimpleTarget<GlideDrawable>() {
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 ImageClickableSpan imageClickableSpan = new ImageClickableSpan(currentPosition, urls);
                                 stringBuilder.setSpan(imageClickableSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                                 // Width and height arrive as numeric strings; a value that does

@@ -1,6 +1,6 @@
 package com.talvitra.future_star.coorlib.ui.fragment;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;

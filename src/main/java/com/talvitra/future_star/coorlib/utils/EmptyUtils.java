@@ -1,0 +1,33 @@
+package com.talvitra.future_star.coorlib.utils;
+
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * 判空
+ */
+public class EmptyUtils {
+
+    /**
+     * null、空字符串、空集合、空 Map、空数组都算空
+     */
+    public static boolean isNotEmpty(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj instanceof CharSequence) {
+            return ((CharSequence) obj).length() > 0;
+        }
+        if (obj instanceof Collection) {
+            return !((Collection<?>) obj).isEmpty();
+        }
+        if (obj instanceof Map) {
+            return !((Map<?, ?>) obj).isEmpty();
+        }
+        if (obj.getClass().isArray()) {
+            return Array.getLength(obj) > 0;
+        }
+        return true;
+    }
+}

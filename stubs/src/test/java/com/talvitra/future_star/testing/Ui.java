@@ -1,0 +1,74 @@
+package com.talvitra.future_star.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Robolectric helpers: wait for async work, list visible texts, screenshot to PNG. */
+public final class Ui {
+  private Ui() {}
+
+  /**
+   * Runs main-looper tasks until {@code done} holds, e.g. an OkHttp callback that a background thread
+   * posted through a Handler. (Paused looper mode: nothing posted to the main looper runs until idled.)
+   */
+  public static void idleUntil(BooleanSupplier done, long maxMillis) throws InterruptedException {
+    long deadline = System.nanoTime() + maxMillis * 1_000_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (done.getAsBoolean()) return;
+      if (System.nanoTime() > deadline) throw new AssertionError("main looper: not done after " + maxMillis + " ms");
+      Thread.sleep(10);
+    }
+  }
+
+  /** "ClassName id=... : text" for every shown TextView (Button, EditText, ...) under the decor view. */
+  public static List<String> visibleTexts(Activity activity) {
+    List<String> out = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), out);
+    return out;
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (!v.isShown()) return;
+    if (v instanceof TextView) {
+      String id = v.getId() == View.NO_ID ? "" : " id=" + v.getResources().getResourceEntryName(v.getId());
+      CharSequence t = ((TextView) v).getText();
+      CharSequence hint = ((TextView) v).getHint();
+      out.add(v.getClass().getSimpleName() + id + ": \"" + t + "\"" + (t.length() == 0 && hint != null ? " hint=\"" + hint + "\"" : ""));
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+    }
+  }
+
+  /** Software-draws the decor view (needs @GraphicsMode(NATIVE) for real pixels). */
+  public static Bitmap capture(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    return bitmap;
+  }
+
+  public static File savePng(Bitmap bitmap, File file) throws IOException {
+    file.getAbsoluteFile().getParentFile().mkdirs();
+    try (OutputStream out = new FileOutputStream(file)) {
+      if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("PNG encode failed");
+    }
+    return file;
+  }
+}
