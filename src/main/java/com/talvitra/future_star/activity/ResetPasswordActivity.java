@@ -332,8 +332,8 @@ public class ResetPasswordActivity extends BaseActivity {
      */
     private void startCountDownTimer() {
 
-        // 60 seconds, ticking each second. millisUntilFinished is shown raw, so the label reads in
-        // milliseconds (for example "59000 秒") unless CountDownTimerUtils converts it.
+        // 60 seconds, ticking each second. CountDownTimerUtils hands on the seconds left, so the
+        // label reads for example "59 秒".
         new CountDownTimerUtils(1000 * 60, 1000, new CountDownTimerUtils.CountDownTimerCallback() {
             @Override
             public void onTick(long millisUntilFinished) {

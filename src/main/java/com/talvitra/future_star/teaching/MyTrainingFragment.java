@@ -273,8 +273,8 @@ public class MyTrainingFragment extends BaseLazyFragmentPlus implements MyTraini
         // The name uses the current time in milliseconds so each upload gets a distinct name.
         String filename = "file_training_" + System.currentTimeMillis();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            // The content Uri is turned into a file path, so documents with no local path cannot
-            // be uploaded.
+            // The content Uri is turned into a file path; a document with no local path is first
+            // copied to the cache by ImageOptionUtils.
             mPresenter.onUploadFile(filename, new File(ImageOptionUtils.getRealPathFromURI(requireActivity(), uri)));
         } else {
             Log.e(TAG, "uploadFile: ======================");

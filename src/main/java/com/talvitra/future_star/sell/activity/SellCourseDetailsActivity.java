@@ -594,8 +594,8 @@ public class SellCourseDetailsActivity extends BaseViewActivity
      */
     private void startCountDownTimer() {
         // The count runs for 60 seconds with a 1-second tick, and the button stays unclickable
-        // until onFinish. Each tick writes the raw millisUntilFinished value before " 秒", for
-        // example "59000 秒" and not "59 秒".
+        // until onFinish. Each tick writes the seconds left that CountDownTimerUtils hands on
+        // before " 秒", for example "59 秒".
         CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(60 * 1000, 1000, new CountDownTimerUtils.CountDownTimerCallback() {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -37,8 +37,12 @@ public final class Ui {
 
   /** "ClassName id=... : text" for every shown TextView (Button, EditText, ...) under the decor view. */
   public static List<String> visibleTexts(Activity activity) {
+    return visibleTexts(activity.getWindow().getDecorView());
+  }
+
+  public static List<String> visibleTexts(View root) {
     List<String> out = new ArrayList<>();
-    collect(activity.getWindow().getDecorView(), out);
+    collect(root, out);
     return out;
   }
 

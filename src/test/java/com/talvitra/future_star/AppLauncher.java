@@ -1,0 +1,91 @@
+package com.talvitra.future_star;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Ui;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * "Start the app": mvn -Pstart test. Not a *Test class, so plain `mvn test` skips it. Launches the manifest's
+ * launcher (SplashActivity, with the real MyApplication) against the backend stand-in, which answers from
+ * stubs/start/answers.tsv; accepts the agreement, passes the guide, shows MainActivity, prints the visible texts
+ * and the requests the app made, and saves target/start/MainActivity.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+    @Rule public final StandIn standIn = new StandIn();
+
+    @Test
+    public void start() throws Exception {
+        for (String line : Files.readAllLines(Paths.get("stubs/start/answers.tsv"), StandardCharsets.UTF_8)) {
+            String[] f = line.split("\t", 3);
+            if (f.length == 3 && !line.startsWith("#")) standIn.json(f[0], f[1], f[2]);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(cls, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        show(splash);
+
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.tv_dialog_ensure).performClick();         // 同意
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity guide = next(splash);
+        show(guide);
+        ((ViewPager) guide.findViewById(R.id.vp_guide)).setCurrentItem(2);   // the last guide page
+        guide.findViewById(R.id.tv_start).performClick();                     // 立即体验
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity main = next(guide);
+        long settle = System.nanoTime() + 1_000_000_000L;                     // let the start-up calls land
+        Ui.idleUntil(() -> System.nanoTime() > settle, 10_000);
+        show(main);
+        for (StandIn.Recorded r : standIn.requests()) System.out.println("   stand-in: " + r);
+        File png = Ui.savePng(Ui.capture(main), new File("target/start/" + main.getClass().getSimpleName() + ".png"));
+        System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    private static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void show(Activity activity) {
+        System.out.println("== " + activity.getClass().getName());
+        for (String line : Ui.visibleTexts(activity)) System.out.println("   " + line);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("   dialog:");
+            for (String line : Ui.visibleTexts(dialog.getWindow().getDecorView())) System.out.println("   " + line);
+        }
+    }
+}
