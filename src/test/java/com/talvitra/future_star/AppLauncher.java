@@ -18,6 +18,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +64,7 @@ public class AppLauncher {
         Activity main = next(guide);
         long settle = System.nanoTime() + 1_000_000_000L;                     // let the start-up calls land
         Ui.idleUntil(() -> System.nanoTime() > settle, 10_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));     // the frames that lay the screen out
         show(main);
         for (StandIn.Recorded r : standIn.requests()) System.out.println("   stand-in: " + r);
         File png = Ui.savePng(Ui.capture(main), new File("target/start/" + main.getClass().getSimpleName() + ".png"));

@@ -27,6 +27,7 @@ import com.talvitra.future_star.coorlib.utils.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -115,7 +116,14 @@ public class ClubPhotosActivity extends BaseActivity{
     protected void initData() {
         // With no pictures no adapter is set, so the grid falls back to its empty view.
         if(mList != null && mList.size()>0){
-            mPhotosAdapter = new ClubPhotosAdapter(this,mList);
+            // The adapter reads each picture name from a map's "url" entry.
+            List<HashMap<String, String>> photos = new ArrayList<>();
+            for (String name : mList) {
+                HashMap<String, String> photo = new HashMap<>();
+                photo.put("url", name);
+                photos.add(photo);
+            }
+            mPhotosAdapter = new ClubPhotosAdapter(this,photos);
 
             recyclerviewClub.setAdapter(mPhotosAdapter);
 

@@ -536,6 +536,16 @@ public class CourseDetailsActivity extends BaseViewActivity implements TeachCont
     }
 
     @Override
+    public void onTeachListSuccess(JSONObject result) {
+
+    }
+
+    @Override
+    public void onTeachListError(String message) {
+
+    }
+
+    @Override
     public void onOutlineSuccess(JSONObject jsonObject) {
 
     }

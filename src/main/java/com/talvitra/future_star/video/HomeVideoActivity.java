@@ -80,6 +80,7 @@ import com.tencent.tauth.UiError;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandardNoShare;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -281,7 +282,7 @@ public class HomeVideoActivity extends BaseViewActivity {
     @Override
     protected void initData() {
         // 隐藏分享
-        videoplayer.shareButton.setVisibility(View.GONE);
+        ((JCVideoPlayerStandardNoShare) videoplayer).shareButton.setVisibility(View.GONE);
 
         videoAdapter = new VideoAdapter(this, videolist);
         //设置布局管理器

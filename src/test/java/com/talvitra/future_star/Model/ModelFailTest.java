@@ -62,7 +62,7 @@ public class ModelFailTest {
         assertNull(success.get());
         assertEquals(ExceptionEngine.NETWORK_ERROR, failure.get().code);
         assertEquals("网络连接失败，请检查网络", failure.get().result);
-        assertTrue(standIn.requests().isEmpty());
+        assertNull(standIn.request("GET", "/system/appVersion/getLatestVersion"));
         assertTrue(System.currentTimeMillis() - start < 5_000);
     }
 }

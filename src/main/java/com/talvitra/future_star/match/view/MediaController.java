@@ -51,33 +51,33 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
     @BindView(R.id.cLayout_mediaLivingLandController_hand)
     ConstraintLayout cLayoutMediaLivingLandControllerHand;
     @BindView(R.id.iv_layout_mediaVideoPortraitController_back)
-    ImageView iv_layout_mediaVideoPortraitController_back;
+    ImageView ivLayoutMediaVideoPortraitControllerBack;
     @BindView(R.id.iv_layout_mediaVideoPortraitController_share)
-    ImageView iv_layout_mediaVideoPortraitController_share;
+    ImageView ivLayoutMediaVideoPortraitControllerShare;
     @BindView(R.id.iv_layout_mediaVideoPortraitController_start)
-    ImageView iv_layout_mediaVideoPortraitController_start;
+    ImageView ivLayoutMediaVideoPortraitControllerStart;
     @BindView(R.id.iv_layout_mediaVideoPortraitController_fullScreen)
-    ImageView iv_layout_mediaVideoPortraitController_fullScreen;
+    ImageView ivLayoutMediaVideoPortraitControllerFullScreen;
     @BindView(R.id.iv_layout_mediaLivingPortraitController_back)
-    ImageView iv_layout_mediaLivingPortraitController_back;
+    ImageView ivLayoutMediaLivingPortraitControllerBack;
     @BindView(R.id.iv_layout_mediaLivingPortraitController_share)
-    ImageView iv_layout_mediaLivingPortraitController_share;
+    ImageView ivLayoutMediaLivingPortraitControllerShare;
     @BindView(R.id.iv_layout_mediaLivingPortraitController_start)
-    ImageView iv_layout_mediaLivingPortraitController_start;
+    ImageView ivLayoutMediaLivingPortraitControllerStart;
     @BindView(R.id.iv_layout_mediaLivingPortraitController_fullScreen)
-    ImageView iv_layout_mediaLivingPortraitController_fullScreen;
+    ImageView ivLayoutMediaLivingPortraitControllerFullScreen;
     @BindView(R.id.iv_layout_mediaLivingLandController_share)
-    ImageView iv_layout_mediaLivingLandController_share;
+    ImageView ivLayoutMediaLivingLandControllerShare;
     @BindView(R.id.iv_layout_mediaVideoLandController_share)
-    ImageView iv_layout_mediaVideoLandController_share;
+    ImageView ivLayoutMediaVideoLandControllerShare;
     @BindView(R.id.iv_layout_mediaLivingLandController_danMu)
-    ImageView iv_layout_mediaLivingLandController_danMu;
+    ImageView ivLayoutMediaLivingLandControllerDanMu;
     @BindView(R.id.iv_layout_mediaVideoLandController_danMu)
-    ImageView iv_layout_mediaVideoLandController_danMu;
+    ImageView ivLayoutMediaVideoLandControllerDanMu;
     @BindView(R.id.iv_layout_mediaLivingLandController_lock)
-    ImageView iv_layout_mediaLivingLandController_lock;
+    ImageView ivLayoutMediaLivingLandControllerLock;
     @BindView(R.id.iv_layout_mediaVideoLandController_lock)
-    ImageView iv_layout_mediaVideoLandController_lock;
+    ImageView ivLayoutMediaVideoLandControllerLock;
 
     @BindView(R.id.iv_layout_mediaLivingLandController_start)
     ImageView ivLayoutMediaLivingLandControllerStart;
@@ -377,13 +377,13 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
     private void updatePausePlayRes() {
         if (mPLVideoView.isPlaying()) {
             ivLayoutMediaLivingLandControllerStart.setImageResource(R.mipmap.ic_match_player_white_pause);
-            iv_layout_mediaLivingPortraitController_start.setImageResource(R.mipmap.ic_match_player_pause);
-            iv_layout_mediaVideoPortraitController_start.setImageResource(R.mipmap.ic_match_player_pause);
+            ivLayoutMediaLivingPortraitControllerStart.setImageResource(R.mipmap.ic_match_player_pause);
+            ivLayoutMediaVideoPortraitControllerStart.setImageResource(R.mipmap.ic_match_player_pause);
             ivLayoutMediaVideoLandControllerStart.setImageResource(R.mipmap.ic_match_player_white_pause);
         } else {
             ivLayoutMediaLivingLandControllerStart.setImageResource(R.mipmap.ic_match_player_white_start);
-            iv_layout_mediaLivingPortraitController_start.setImageResource(R.mipmap.ic_match_player_start);
-            iv_layout_mediaVideoPortraitController_start.setImageResource(R.mipmap.ic_match_player_start);
+            ivLayoutMediaLivingPortraitControllerStart.setImageResource(R.mipmap.ic_match_player_start);
+            ivLayoutMediaVideoPortraitControllerStart.setImageResource(R.mipmap.ic_match_player_start);
             ivLayoutMediaVideoLandControllerStart.setImageResource(R.mipmap.ic_match_player_white_start);
         }
     }
@@ -488,11 +488,11 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
      */
     private void clickShowDanMu() {
         if (isShowDanMu) {
-            iv_layout_mediaLivingLandController_danMu.setImageResource(R.mipmap.ic_match_hide_danmu);
-            iv_layout_mediaVideoLandController_danMu.setImageResource(R.mipmap.ic_match_hide_danmu);
+            ivLayoutMediaLivingLandControllerDanMu.setImageResource(R.mipmap.ic_match_hide_danmu);
+            ivLayoutMediaVideoLandControllerDanMu.setImageResource(R.mipmap.ic_match_hide_danmu);
         } else {
-            iv_layout_mediaLivingLandController_danMu.setImageResource(R.mipmap.ic_match_show_danmu);
-            iv_layout_mediaVideoLandController_danMu.setImageResource(R.mipmap.ic_match_show_danmu);
+            ivLayoutMediaLivingLandControllerDanMu.setImageResource(R.mipmap.ic_match_show_danmu);
+            ivLayoutMediaVideoLandControllerDanMu.setImageResource(R.mipmap.ic_match_show_danmu);
         }
         isShowDanMu = !isShowDanMu;
         if (mMediaControllerListener != null) {
@@ -512,13 +512,13 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
     private void clickLock() {
         isLocked = !isLocked;
         if (isLocked) {
-            iv_layout_mediaLivingLandController_lock.setImageResource(R.mipmap.ic_match_player_lock);
-            iv_layout_mediaVideoLandController_lock.setImageResource(R.mipmap.ic_match_player_lock);
+            ivLayoutMediaLivingLandControllerLock.setImageResource(R.mipmap.ic_match_player_lock);
+            ivLayoutMediaVideoLandControllerLock.setImageResource(R.mipmap.ic_match_player_lock);
             cLayoutMediaLivingLandControllerHand.setVisibility(GONE);
             cLayoutMediaVideoLandControllerHand.setVisibility(GONE);
         } else {
-            iv_layout_mediaLivingLandController_lock.setImageResource(R.mipmap.ic_match_player_unlock);
-            iv_layout_mediaVideoLandController_lock.setImageResource(R.mipmap.ic_match_player_unlock);
+            ivLayoutMediaLivingLandControllerLock.setImageResource(R.mipmap.ic_match_player_unlock);
+            ivLayoutMediaVideoLandControllerLock.setImageResource(R.mipmap.ic_match_player_unlock);
             cLayoutMediaLivingLandControllerHand.setVisibility(VISIBLE);
             cLayoutMediaVideoLandControllerHand.setVisibility(VISIBLE);
         }
@@ -697,8 +697,8 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
         tvLayoutMediaVideoPortraitControllerTitle.setText(jsonObject.getString("liveName"));
         tvLayoutMediaLivingLandControllerBack.setText(jsonObject.getString("liveName"));
         tvLayoutMediaVideoLandControllerBack.setText(jsonObject.getString("liveName"));
-        iv_layout_mediaLivingLandController_share.setVisibility(VISIBLE);
-        iv_layout_mediaLivingLandController_share.setBackgroundResource(R.mipmap.ic_match_player_share);
+        ivLayoutMediaLivingLandControllerShare.setVisibility(VISIBLE);
+        ivLayoutMediaLivingLandControllerShare.setBackgroundResource(R.mipmap.ic_match_player_share);
     }
 
 
@@ -716,13 +716,13 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
      */
     public void setQualityStatus(boolean show) {
         if (show) {
-            iv_layout_mediaVideoLandController_danMu.setVisibility(GONE);
-            iv_layout_mediaLivingLandController_danMu.setVisibility(VISIBLE);
+            ivLayoutMediaVideoLandControllerDanMu.setVisibility(GONE);
+            ivLayoutMediaLivingLandControllerDanMu.setVisibility(VISIBLE);
             tvLayoutMediaLivingLandControllerQuality.setVisibility(VISIBLE);
             tvLayoutMediaVideoLandControllerQuality.setVisibility(VISIBLE);
         }else {
-            iv_layout_mediaVideoLandController_danMu.setVisibility(GONE);
-            iv_layout_mediaLivingLandController_danMu.setVisibility(GONE);
+            ivLayoutMediaVideoLandControllerDanMu.setVisibility(GONE);
+            ivLayoutMediaLivingLandControllerDanMu.setVisibility(GONE);
             tvLayoutMediaLivingLandControllerQuality.setVisibility(GONE);
             tvLayoutMediaVideoLandControllerQuality.setVisibility(GONE);
         }

@@ -133,6 +133,8 @@ public class GetCcieActivity extends BaseViewActivity implements CcieContract.Vi
     TextView tvSum;
     @BindView(R.id.tv_refund_copy)
     TextView tvRefundCopy;
+    @BindView(R.id.tv_addsss)
+    TextView tvAddsss;
 
 
     private Handler mHandler;

@@ -80,6 +80,8 @@ public class GetMoreIdentitiesActivity extends BaseViewActivity implements Ident
     @BindView(R.id.iv_real_name)
     ImageView ivRealName;
 
+    @BindView(R.id.tv_real_name)
+    TextView tvRealName;
     @BindView(R.id.tv_real_name_attest)
     TextView tvRealNameAttest;
     @BindView(R.id.rl_real_name)

@@ -77,7 +77,8 @@ public class HttpBean<T> {
         }
 
         public Builder<T> addReqBody(String key, Object value) {
-            reqBody.put(key, value);
+            // OKHttpPullRequest sends an empty value as ""; a null one goes the same way.
+            reqBody.put(key, value == null ? "" : value);
             return this;
         }
 

@@ -1,0 +1,46 @@
+package com.talvitra.future_star.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Ui;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * A member unit's detail, opened as the club lists open it: it asks for that unit's courses and lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClubDetailsActivityTest {
+    private static final String COURSES = "/future_star_member_web/app/coursePlan/api/clubCourseList";
+
+    @Rule public final StandIn standIn = new StandIn();
+
+    @Test
+    public void listsTheCoursesOfTheUnitItWasOpenedFor() throws Exception {
+        standIn.json("POST", COURSES, "{\"code\":\"0\",\"data\":{\"list\":[{\"id\":3,\"name\":\"少儿手球基础班\","
+                + "\"clubName\":\"星河手球俱乐部\",\"price\":\"680\",\"classHour\":12}]}}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubDetailsActivity.class)
+                .putExtra("clubId", 7).putExtra("id", 21).putExtra("type", 1);
+        ClubDetailsActivity screen = Robolectric.buildActivity(ClubDetailsActivity.class, intent).setup().get();
+        Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("少儿手球基础班"), 10_000);
+
+        List<StandIn.Recorded> asked = standIn.requests("POST", COURSES);
+        assertEquals(1, asked.size());
+        String body = asked.get(0).body;
+        assertTrue(body, body.contains("unitBasicInformationId=7") && body.contains("pageNum=1"));
+        String shown = Ui.visibleTexts(screen).toString();
+        assertTrue(shown, shown.contains("星河手球俱乐部") && shown.contains("共12课时") && shown.contains("申请加入"));
+    }
+}
