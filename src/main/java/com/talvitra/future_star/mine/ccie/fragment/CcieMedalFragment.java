@@ -59,7 +59,7 @@ public class CcieMedalFragment extends BaseFragment {
       fragment.setArguments(bundle);
       mFragmentArrayList.add(fragment);
     }
-    mAdapter = new FragmentPagerWithTitleAdapter(getActivity().getSupportFragmentManager(), mFragmentArrayList, mTitles);
+    mAdapter = new FragmentPagerWithTitleAdapter(getChildFragmentManager(), mFragmentArrayList, mTitles);
     medalViewPager.setAdapter(mAdapter);
     medalTabLayout.setupWithViewPager(medalViewPager);
     // A limit of 3 with four pages keeps every page alive after the first visit.

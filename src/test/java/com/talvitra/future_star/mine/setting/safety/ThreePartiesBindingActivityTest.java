@@ -47,7 +47,8 @@ public class ThreePartiesBindingActivityTest {
         StandIn.Recorded token = standIn.request("GET", "/sns/oauth2/access_token");
         assertEquals("api.weixin.qq.com", token.header("Host"));
         assertTrue(token.query, token.query.contains("code=wx-code") && token.query.contains("grant_type=authorization_code"));
-        assertEquals("access_token=wx-at&openid=wx-open", standIn.request("GET", "/sns/userinfo").query);
+        String info = standIn.request("GET", "/sns/userinfo").query;   // after a start, HTTPCaller adds pf/version_code too
+        assertTrue(info, info.startsWith("access_token=wx-at&openid=wx-open"));
         assertEquals("openId=wx-open&type=1", standIn.request("POST", BIND).body);
         assertEquals(2, standIn.requests("POST", LIST).size());
     }
