@@ -721,10 +721,6 @@ public class Model {
         // timeouts before delivering the failure. Requests sent after any failure use this client
         // instead of the one from OkHttp3.getClient(), and cancelAll only reaches calls on
         // whichever client it is given.
-        if (client != null) {
-            client = null;
-        }
-
         client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)

@@ -43,7 +43,6 @@ public class DocActivity extends BaseActivity {
                 .LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, getStatusBarHeight(), 0, 0);
         linear.setLayoutParams(layoutParams);
-        // Only stored here; nothing in this class loads it into docView.
         file = getIntent().getStringExtra("file");
         docView.setHorizontalScrollBarEnabled(false); //水平不显示
 
@@ -61,6 +60,7 @@ public class DocActivity extends BaseActivity {
 
         docView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm
                 .SINGLE_COLUMN);//SINGLE_COLUMN:把所有内容放大webview等宽的一列中
+        docView.loadUrl(file);
 
     }
 

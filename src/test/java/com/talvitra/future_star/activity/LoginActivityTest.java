@@ -13,6 +13,7 @@ import com.talvitra.future_star.MainActivity;
 import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.utils.UserPropertyUtils;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 import com.talvitra.future_star.utils.SharedPreferencesHelper;
 
@@ -36,16 +37,15 @@ public class LoginActivityTest {
         // AppUtils.isFastClick keeps the last click's wall-clock time across tests: start from none.
         ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        screen.edtLoginPhone.setText("13800138000");
-        screen.edtLoginPassword.setText("s3cret");
-        screen.registerCbShowPwd.setChecked(true);
+        Touch.type(screen.edtLoginPhone, "13800138000");
+        Touch.type(screen.edtLoginPassword, "s3cret");
+        Touch.tap(screen.registerCbShowPwd);
     }
 
     @Test
     public void acceptedLoginKeepsTheTokenAndOpensMain() throws Exception {
         standIn.json("POST", "/auth/login", "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"access_token\":\"tok-9\"}}");
-        screen.tvButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(screen.tvButton);
         Ui.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000);
 
         JSONObject sent = JSON.parseObject(standIn.request("POST", "/auth/login").body);
@@ -61,8 +61,7 @@ public class LoginActivityTest {
     @Test
     public void rejectedLoginShowsTheMessageAndStays() throws Exception {
         standIn.json("POST", "/auth/login", "{\"code\":500,\"msg\":\"用户不存在/密码错误\"}");
-        screen.tvButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(screen.tvButton);
         Ui.idleUntil(() -> "用户不存在/密码错误".equals(ShadowToast.getTextOfLatestToast()), 10_000);
 
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.talvitra.future_star.R;
 
+import com.talvitra.future_star.testing.Touch;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -60,8 +61,7 @@ public class PrivacyActivityTest {
         assertTrue(shadowOf(activity.wvRegistInfo).getLastLoadedUrl()
                 .startsWith("https://www.sports.example/yinsi/yonghu.html?userid="));
 
-        back.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(back);
         assertTrue(activity.isFinishing());
 
         controller.pause().stop().destroy();

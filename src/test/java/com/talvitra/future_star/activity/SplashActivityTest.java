@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.talvitra.future_star.MainActivity;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,8 +33,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        agreement.findViewById(R.id.tv_dialog_ensure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(agreement.findViewById(R.id.tv_dialog_ensure));
         Intent toGuide = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -41,7 +41,7 @@ public class SplashActivityTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
         ((ViewPager) guide.findViewById(R.id.vp_guide)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        guide.findViewById(R.id.tv_start).performClick();
+        Touch.tap(guide, R.id.tv_start);
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
 
         ShadowDialog.reset();
@@ -53,8 +53,7 @@ public class SplashActivityTest {
     @Test
     public void decliningClosesTheAppAndAsksAgainNextTime() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 import com.talvitra.future_star.utils.SharedPreferencesHelper;
 
@@ -32,9 +33,8 @@ public class UpdateNicknameActivityTest {
 
         UpdateNicknameActivity screen = Robolectric.buildActivity(UpdateNicknameActivity.class).setup().get();
         assertEquals("旧名", screen.nickname.getText().toString());
-        screen.nickname.setText(" 新名 ");
-        screen.tv_button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.type(screen.nickname, " 新名 ");
+        Touch.tap(screen.tv_button);
         Ui.idleUntil(screen::isFinishing, 10_000);
 
         StandIn.Recorded sent = standIn.request("PUT", "/system/user/profile");
