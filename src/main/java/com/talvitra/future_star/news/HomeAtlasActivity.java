@@ -360,7 +360,7 @@ public class HomeAtlasActivity extends BaseViewActivity {
                             // styles.
                             String htmlstring = "<html><head><style>body { font-size: 30px; " +
                                     "line-height: 1.6; }</style></head><body>" + jsonObject1.getString
-                                    ("informationText") + "</body></html>";
+                                    ("mediaText") + "</body></html>";
                             mWvMediaDetail.loadDataWithBaseURL(null, getHtmlData(htmlstring), "text/html", "utf-8",
                                     null);
                         } else {

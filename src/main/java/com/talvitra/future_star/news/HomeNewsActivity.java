@@ -61,6 +61,9 @@ import com.talvitra.future_star.entity.WeiXin;
 import com.talvitra.future_star.news.adapter.NewsCommentAdapter;
 import com.talvitra.future_star.news.adapter.NewsCommentEntity;
 import com.talvitra.future_star.news.adapter.TwoNewsCommentAdapter;
+import com.talvitra.future_star.news.mvp.NewsCommentContract;
+import com.talvitra.future_star.news.mvp.NewsCommentModel;
+import com.talvitra.future_star.news.mvp.NewsCommentPresenter;
 import com.talvitra.future_star.utils.Dateconvert;
 import com.talvitra.future_star.utils.LogUtils;
 import com.talvitra.future_star.utils.Permission;
@@ -97,7 +100,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapter.RequestLoadMoreListener, VerticalCommentLayout.CommentItemClickListener {
+public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapter.RequestLoadMoreListener, VerticalCommentLayout.CommentItemClickListener, NewsCommentContract.View {
     @BindView(R.id.toolbar)
     TopTitleBar toolbar;
     @BindView(R.id.wv_news_detail)
@@ -167,6 +170,8 @@ public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapt
     NewsCommentEntity.RepayEntityListBean twoEntity;
     NewsCommentAdapter mOneAdapter;
     TwoNewsCommentAdapter twoAdapter;
+    NewsCommentPresenter mCommentPresenter;
+    Map<String, Object> replyParams;
     TowCommentEntity.CommentBean mTwoEntity;
     List<TowCommentEntity.DataBean> mTwoList;
 
@@ -276,6 +281,9 @@ public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapt
             }
         };
         rcDown.setLayoutManager(manager);
+        mCommentPresenter = new NewsCommentPresenter(this, new NewsCommentModel());
+        mOneAdapter = new NewsCommentAdapter(this);
+        rcDown.setAdapter(mOneAdapter);
         mTencent = Tencent.createInstance(APP_ID, getApplicationContext());
 
     }
@@ -321,6 +329,7 @@ public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapt
         LogUtils.e("测试id" + newsId);
         if (NetStatusUtils.isConnected(context)) {
             getnewsInfo();
+            mCommentPresenter.onNewsCommentList(pageNum, pageSize, newsId);
         } else {
             ToastUtils.showShort(context, "网络错误,请检查网络后重试");
         }
@@ -528,6 +537,31 @@ public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapt
                 }
             }
         });
+        llInputDiscuss.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openInputDialog(null);
+            }
+        });
+        mOneAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                NewsCommentEntity entity = mOneAdapter.getItem(position);
+                switch (view.getId()) {
+                    case R.id.rl_group: //回复评论
+                        Map<String, Object> params = new HashMap<>();
+                        params.put("commentId", entity.getId());
+                        openInputDialog(params);
+                        break;
+                    case R.id.ll_like: //评论点赞，operation 0 为已点赞
+                        mCommentPresenter.onLikeComment(entity.getId(), entity.getOperation() == 0 ? 1 : 0);
+                        break;
+                    case R.id.iv_photo:
+                        initViewImage(entity.getCommentImage());
+                        break;
+                }
+            }
+        });
         llLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -732,6 +766,11 @@ public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapt
             Intent intent = new Intent(context, LoginActivity.class);
             intent.putExtra("anew", 1);
             startActivityForResult(intent, 1);
+        } else {
+            Map<String, Object> params = new HashMap<>();
+            params.put("commentId", mOneAdapter.getItem(inext).getId());
+            params.put("commentRepayId", repayListBean.getId());
+            openInputDialog(params);
         }
     }
 
@@ -775,6 +814,107 @@ public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapt
      */
     private void showInputTextMsgDialog() {
         inputTextMsgDialog.show();
+    }
+
+    /**
+     * Opens the comment input; with reply params the text is sent as a reply, otherwise as a new
+     * comment on the article.
+     */
+    private void openInputDialog(Map<String, Object> reply) {
+        replyParams = reply;
+        if (inputTextMsgDialog == null) {
+            inputTextMsgDialog = new InputTextMsgDialog(this);
+            inputTextMsgDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
+                @Override
+                public void onTextSend(String msg) {
+                    if (replyParams == null) {
+                        mCommentPresenter.onOneSaveComment(newsId, msg, "", "");
+                    } else {
+                        replyParams.put("content", msg);
+                        mCommentPresenter.onTwoSaveCommentRepay(replyParams);
+                    }
+                }
+            });
+        }
+        showInputTextMsgDialog();
+    }
+
+    @Override
+    public void onNewsCommentListSuccess(JSONObject result) {
+        mOneList = JSON.parseArray(result.getJSONObject("page").getJSONArray("list").toJSONString(), NewsCommentEntity.class);
+        mOneAdapter.setNewData(mOneList);
+        rlNoDiscuss.setVisibility(mOneList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onNewsCommentListError(String error) {
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void onLoadCommentRepaySuccess(JSONObject result) {
+    }
+
+    @Override
+    public void onLoadCommentRepayError(String error) {
+    }
+
+    @Override
+    public void onLikeCommentSeccuss(JSONObject result) {
+        mCommentPresenter.onNewsCommentList(pageNum, pageSize, newsId);
+    }
+
+    @Override
+    public void onLikeCommentError(String error) {
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void onOneSaveCommentSeccuss(JSONObject result) {
+        dismissInputDialog();
+        ToastUtil.show("评论成功");
+        mCommentPresenter.onNewsCommentList(pageNum, pageSize, newsId);
+    }
+
+    @Override
+    public void onOneSaveCommentError(String error) {
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void onTwoSaveCommentRepaySeccuss(JSONObject result) {
+        dismissInputDialog();
+        ToastUtil.show("回复成功");
+        mCommentPresenter.onNewsCommentList(pageNum, pageSize, newsId);
+    }
+
+    @Override
+    public void onTwoSaveCommentRepayError(String error) {
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void onSaveCommentRepayLikeSeccuss(JSONObject result) {
+    }
+
+    @Override
+    public void onSaveCommentRepayLikeError(String error) {
+    }
+
+    @Override
+    public void onCommentReportSeccuss(JSONObject result) {
+    }
+
+    @Override
+    public void onCommentReportError(String error) {
+    }
+
+    @Override
+    public void onNewsLikeSeccuss(JSONObject result) {
+    }
+
+    @Override
+    public void onNewsLikeError(String error) {
     }
 
 

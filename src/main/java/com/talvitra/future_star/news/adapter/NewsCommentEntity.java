@@ -7,6 +7,7 @@ import java.util.List;
  * 图片与头像是资源路径。
  */
 public class NewsCommentEntity {
+    private String id;
     private int operation;
     private int likes;
     private String content;
@@ -15,6 +16,14 @@ public class NewsCommentEntity {
     private String commentImage;
     private long inspectTimeLong;
     private List<RepayEntityListBean> repayEntityList;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public int getOperation() {
         return operation;
@@ -84,7 +93,16 @@ public class NewsCommentEntity {
      * One reply under the comment, shown by VerticalCommentLayout.
      */
     public static class RepayEntityListBean {
+        private String id;
         private String accountName;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
         private String content;
 
         public String getAccountName() {
