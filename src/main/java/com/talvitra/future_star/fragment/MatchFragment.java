@@ -217,6 +217,7 @@ public class MatchFragment extends BaseMainFragmnet {
         new UserModel().registerget(getActivity(), mMap, "https://api.app.example/match/matchInfo/listForApp", new ViewCallback() {
             @Override
             public void success(Object message) {
+                rvMatch.onRefreshComplete();
                 JSONObject msgOBject = JSON.parseObject(message.toString());
                 if (msgOBject.getInteger("code") == 200) {
                     try {
@@ -269,6 +270,7 @@ public class MatchFragment extends BaseMainFragmnet {
 
             @Override
             public void fail(HwMessage message) {
+                rvMatch.onRefreshComplete();
                 ToastUtil.show(message.result);
             }
         });

@@ -249,6 +249,7 @@ public class FindMatchActivity extends BaseViewActivity implements MatchContract
         userModel.registerget(this, mMap, "https://api.example/match/matchInfo/listForApp", new ViewCallback() {
             @Override
             public void success(Object message) {
+                rvMatch.onRefreshComplete();
                 JSONObject object = JSON.parseObject(message.toString());
                 if (object.getInteger("code") == 200) {
                     try {
@@ -295,6 +296,7 @@ public class FindMatchActivity extends BaseViewActivity implements MatchContract
 
             @Override
             public void fail(HwMessage message) {
+                rvMatch.onRefreshComplete();
                 ToastUtil.show(message.result);
             }
         });
