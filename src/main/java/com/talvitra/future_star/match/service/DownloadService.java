@@ -42,10 +42,10 @@ public class DownloadService extends Service {
     public class DownloadBinder extends Binder {
 
         /**
-         * 开始（或继续）下载；已经在下载时不重复开始
+         * 开始（或继续）下载；已经在下载或同一地址已下载完成时不重复开始
          */
         public void startDownload(String url, String id, int type) {
-            if (task != null && task.isAlive()) {
+            if (task != null && (task.isAlive() || task.finished && task.url.equals(url))) {
                 return;
             }
             task = new DownloadTask(url, DownLoadUtlis.getDownLoadFile(DownloadService.this, url));
@@ -73,6 +73,7 @@ public class DownloadService extends Service {
         private final File file;
         volatile boolean paused;
         volatile boolean canceled;
+        volatile boolean finished;
 
         DownloadTask(String url, File file) {
             this.url = url;
@@ -88,6 +89,7 @@ public class DownloadService extends Service {
             try (Response response = call.execute()) {
                 if (response.code() == 416) {
                     // 文件已经完整下载过
+                    finished = true;
                     post(STATE_FINISHED, downloaded, downloaded);
                     return;
                 }
@@ -127,6 +129,7 @@ public class DownloadService extends Service {
                     file.delete();
                     return;
                 }
+                finished = true;
                 post(STATE_FINISHED, downloaded, total);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -135,11 +138,16 @@ public class DownloadService extends Service {
         }
     }
 
+    /**
+     * 大小以 SIZE_UNIT 字节为单位发出：NetDownLoadActivity 显示时乘以 20
+     */
+    private static final int SIZE_UNIT = 20;
+
     private static void post(int state, long downloadSize, long totalSize) {
         DownloadProgressEvent event = new DownloadProgressEvent();
         event.setState(state);
-        event.downloadSize = downloadSize;
-        event.totalSize = totalSize;
+        event.downloadSize = downloadSize / SIZE_UNIT;
+        event.totalSize = totalSize / SIZE_UNIT;
         event.progress = totalSize > 0 ? downloadSize * 100f / totalSize : 0;
         EventBus.getDefault().post(event);
     }
