@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.match.activity.MatchBallActivity;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import org.junit.Rule;
@@ -49,8 +49,7 @@ public class FindMatchActivityTest {
         String shown = Ui.visibleTexts(screen).toString();
         assertTrue(shown, shown.contains("2024-08-01") && shown.contains("南京"));
 
-        screen.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(screen.mRecyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MatchBallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8, next.getIntExtra("matchInfoId", -1));
