@@ -3,6 +3,7 @@ package com.talvitra.future_star.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +40,13 @@ public class TopTitleBar extends Toolbar {
         llRight = findViewById(R.id.top_title_bar_right);
         ivRight = findViewById(R.id.top_title_bar_right_image);
         tvRight = findViewById(R.id.top_title_bar_right_text);
+        // 布局里写了 app:rightText 的页面（只设右侧点击事件）一打开就显示这段文字
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopTitleBar);
+        String rightText = a.getString(R.styleable.TopTitleBar_rightText);
+        a.recycle();
+        if (rightText != null) {
+            setRightText(rightText);
+        }
         // 默认返回：关闭所在页面
         ivBack.setOnClickListener(new OnClickListener() {
             @Override
