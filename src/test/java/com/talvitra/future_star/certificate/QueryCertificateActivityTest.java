@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.activity.PhotoViewActivity;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import org.junit.Rule;
@@ -46,22 +46,20 @@ public class QueryCertificateActivityTest {
         ViewGroup[] rows = new ViewGroup[1];
         Ui.idleUntil(() -> {
             DialogFragment open = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CertificateTypeDialog");
-            if (open == null) { screen.getCertificateTypeBtn.performClick(); return false; }
+            if (open == null) { Touch.tap(screen.getCertificateTypeBtn); return false; }
             rows[0] = open.getDialog().findViewById(R.id.container);
             if (rows[0].getChildCount() == 0) { open.dismiss(); return false; }
             return true;
         }, 10_000);
         assertEquals(2, rows[0].getChildCount());
         assertEquals("个人证书", ((TextView) rows[0].getChildAt(0)).getText().toString());
-        rows[0].getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(rows[0].getChildAt(0));
         assertEquals("个人证书", screen.getCertificateTypeBtn.getText().toString());
         assertEquals(View.VISIBLE, screen.linearidentityCard.getVisibility());
 
-        screen.userNameEt.setText("李小明");
-        screen.certificateCodeEt.setText("110101201001011234");
-        screen.queryCertificateBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.type(screen.userNameEt, "李小明");
+        Touch.type(screen.certificateCodeEt, "110101201001011234");
+        Touch.tap(screen.queryCertificateBtn);
         Ui.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000);
 
         String query = URLDecoder.decode(standIn.request("GET", LIST).query, "UTF-8");

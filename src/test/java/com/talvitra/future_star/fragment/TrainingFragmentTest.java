@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.teaching.TrainActivity;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import org.junit.Rule;
@@ -47,8 +47,7 @@ public class TrainingFragmentTest {
         assertTrue(shown, shown.contains("北京体育馆") && shown.contains("1200"));
 
         View card = tab.mRecyclerView.getChildAt(0).findViewById(R.id.linear);
-        card.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(card);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(TrainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31, next.getIntExtra("trainingId", -1));

@@ -15,6 +15,7 @@ import com.talvitra.future_star.coorlib.entity.UserInfoEntity;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
 import com.talvitra.future_star.coorlib.utils.UserPropertyUtils;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import java.util.Arrays;
@@ -52,7 +53,7 @@ public class HandBallLeveActivityTest {
         List<String> fields = Arrays.asList(sent.body.split("&"));
         assertTrue(sent.body, fields.contains("platform=android") && fields.contains("pId="));
 
-        list.getChildAt(1).performClick();
+        Touch.tap(list.getChildAt(1));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(HandBallTeachActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("进阶", next.getStringExtra("label"));
