@@ -155,14 +155,16 @@ public class ClubPhotosActivity extends BaseActivity{
     }
 
     private void initViewImage(int i) {
-        ArrayList<String> imageUrls = new ArrayList<>();
+        ArrayList<HashMap<String, String>> imageUrls = new ArrayList<>();
         // Each name gets the same base prefix in list order, so the viewer's indexes match the
-        // grid. For example, "a.jpg" becomes ".../res/a.jpg".
+        // grid. For example, "a.jpg" becomes ".../res/a.jpg". The viewer reads each map's "url".
         for (int j = 0; j < mList.size(); j++) {
-            imageUrls.add("http://res.photos-host.example/res/" + mList.get(j));
+            HashMap<String, String> imageUrl = new HashMap<>();
+            imageUrl.put("url", "http://res.photos-host.example/res/" + mList.get(j));
+            imageUrls.add(imageUrl);
         }
         Intent intent = new Intent();
-        intent.putStringArrayListExtra("urls", imageUrls);
+        intent.putExtra("urls", imageUrls);
         intent.putExtra("currentPosition", i);
         intent.setClass(context, PhotoViewActivity.class);
         context.startActivity(intent);
