@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.talvitra.future_star.R;
+import com.talvitra.future_star.coorlib.utils.AppUtils;
+import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import org.junit.Rule;
@@ -13,16 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /**
- * A member unit's detail, opened as the club lists open it: it asks for that unit's courses and lists them.
+ * A member unit's detail, opened as the club lists open it: it asks for that unit's courses and lists them;
+ * a signed-in user applies to join it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubDetailsActivityTest {
     private static final String COURSES = "/future_star_member_web/app/coursePlan/api/clubCourseList";
+    private static final String JOIN = "/future_star_member_web/common/clubInfo/applyJoinClub";
 
     @Rule public final StandIn standIn = new StandIn();
 
@@ -42,5 +49,21 @@ public class ClubDetailsActivityTest {
         assertTrue(body, body.contains("unitBasicInformationId=7") && body.contains("pageNum=1"));
         String shown = Ui.visibleTexts(screen).toString();
         assertTrue(shown, shown.contains("星河手球俱乐部") && shown.contains("共12课时") && shown.contains("申请加入"));
+    }
+
+    @Test
+    public void aSignedInUserAppliesToJoin() throws Exception {
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountId", 31);
+        standIn.json("POST", COURSES, "{\"code\":\"0\",\"data\":{\"list\":[]}}");
+        standIn.json("POST", JOIN, "{\"success\":true,\"msg\":\"ok\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubDetailsActivity.class)
+                .putExtra("clubId", 7).putExtra("type", 1);
+        ClubDetailsActivity screen = Robolectric.buildActivity(ClubDetailsActivity.class, intent).setup().get();
+
+        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
+        Touch.tap(screen, R.id.tv_join_club);
+        Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("审核中"), 10_000);
+        String body = standIn.request("POST", JOIN).body;
+        assertTrue(body, body.contains("accountId=31") && body.contains("clubId=7"));
     }
 }
