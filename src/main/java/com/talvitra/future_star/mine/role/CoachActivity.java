@@ -155,9 +155,8 @@ public class CoachActivity extends BaseActivity {
                 }
             }
         });
-        // The intent must carry "coachInspectStatus". Only status "3" reloads the last rejected
-        // submission and its rejection reason.
-        if (coachInspectStatus.equals("3")) {
+        // Only status "3" reloads the last rejected submission and its rejection reason.
+        if ("3".equals(coachInspectStatus)) {
             getSubmitRecord();
         }
     }

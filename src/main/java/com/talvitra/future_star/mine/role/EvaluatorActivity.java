@@ -78,9 +78,9 @@ public class EvaluatorActivity extends BaseViewActivity implements PhotoContract
     String icon;
     private int dataType;
     /**
-     * 0 until onIdentityInfoSuccess stores the server's id.
+     * -1 until onIdentityInfoSuccess stores the server's id.
      */
-    private int id;
+    private int id = -1;
 
     @Override
     protected void initView() {

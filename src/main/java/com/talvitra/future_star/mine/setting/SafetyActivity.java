@@ -16,7 +16,9 @@ import com.talvitra.future_star.R;
 import com.talvitra.future_star.activity.ResetPasswordActivity;
 import com.talvitra.future_star.activity.UpdatePwdActivity;
 import com.talvitra.future_star.coorlib.utils.AppUtils;
+import com.talvitra.future_star.mine.role.SwitchRolesActivity;
 import com.talvitra.future_star.mine.role.mvp.IdentitiesPresenter;
+import com.talvitra.future_star.mine.setting.safety.ThreePartiesBindingActivity;
 import com.talvitra.future_star.utils.SharedPreferencesHelper;
 import com.talvitra.future_star.view.TopTitleBar;
 
@@ -123,11 +125,13 @@ public class SafetyActivity extends BaseActivity {
                 if (AppUtils.isFastClick()) {
                     return;
                 }
+                startActivity(new Intent(this, ThreePartiesBindingActivity.class));
                 break;
             case R.id.rl_role://登录角色
                 if (AppUtils.isFastClick()) {
                     return;
                 }
+                startActivity(new Intent(this, SwitchRolesActivity.class));
                 break;
             case R.id.rl_ogout://注销
                 if (AppUtils.isFastClick()) {

@@ -72,7 +72,6 @@ public class SubmitPasswordActivity extends BaseViewActivity implements SubmitPa
                     ToastUtils.showShort(context, "网络错误,请检查网络");
                     return;
                 }
-                // SubmitPasswordModel 的 onVerificationCode 不发请求也不回调，所以这里不锁按钮、不弹加载框
                 mParsenter.onVerificationCode(phone);
             }
         });

@@ -5,18 +5,30 @@ import com.talvitra.future_star.coorlib.network.netbean.HttpExecutor;
 import com.talvitra.future_star.coorlib.network.netinterface.BaseCallBack;
 
 /**
- * Only accountChangePhone actually sends a request. The other two methods do nothing, so
- * presenters that call them never hear back.
+ * The code and the new password go to the auth service's /auth/sendCode (type 3) and
+ * /auth/forgetPassword, the requests ResetPasswordActivity makes.
  */
 public class SubmitPasswordModel implements SubmitPasswordContract.Model {
     @Override
     public void onVerificationCode(String phone, BaseCallBack callBack) {
-        // No request is sent; the callback is never invoked.
+        HttpBean.Builder builder = new HttpBean.Builder();
+        builder.setUrl("https://service.example/auth/sendCode?phone=" + phone + "&type=3")
+                .setResDataType(HttpBean.getResDatatypeBean())
+                .setaClass(String.class);
+        HttpExecutor.execute(builder.build(), callBack);
     }
 
     @Override
     public void onForgetPassword(String phone, String code, String password, BaseCallBack callBack) {
-        // No request is sent; the callback is never invoked.
+        HttpBean.Builder builder = new HttpBean.Builder();
+        builder.setUrl("https://service.example/auth/forgetPassword")
+                .setResDataType(HttpBean.getResDatatypeBean())
+                .setaClass(String.class)
+                .addReqBody("platformType", "1")
+                .addReqBody("phonenumber", phone)
+                .addReqBody("phoneCode", code)
+                .addReqBody("newPassword", password);
+        HttpExecutor.execute(builder.build(), callBack);
     }
 
     @Override

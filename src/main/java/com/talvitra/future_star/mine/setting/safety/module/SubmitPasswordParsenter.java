@@ -24,8 +24,6 @@ public class SubmitPasswordParsenter implements SubmitPasswordContract.Presenter
 
     @Override
     public void onVerificationCode(String phone) {
-        // With SubmitPasswordModel, this callback is never invoked, so neither
-        // onVerificationCodeSuccess nor onVerificationCodeError is called.
         mModel.onVerificationCode(phone, new BaseCallBack() {
             @Override
             public void onSuccess(JSONObject object) {
@@ -50,8 +48,6 @@ public class SubmitPasswordParsenter implements SubmitPasswordContract.Presenter
 
     @Override
     public void onForgetPassword(String phone, String code, String password) {
-        // With SubmitPasswordModel, this request never happens, so the view waits without getting
-        // a result or an error.
         mModel.onForgetPassword(phone, code, password, new BaseCallBack() {
             @Override
             public void onSuccess(JSONObject object) {
