@@ -71,6 +71,14 @@ public class GetMoreIdentitiesActivityTest {
         return new Intent().setData(Uri.fromFile(file));
     }
 
+    /** Taps row {@code pos} of the option sheet the screen just opened. */
+    private static void pick(int pos) {
+        android.widget.PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView list = sheet.getContentView().findViewById(R.id.rv_popuview_multi);
+        Touch.tap(sheet.getContentView());   // lays the sheet out
+        Touch.tap(list.getChildAt(pos));
+    }
+
     @Test
     public void statusesShownAndButtonsLeadToTheirForms() throws Exception {
         GetMoreIdentitiesActivity screen = open("{\"roleId\":8,\"expire\":3,\"inspectMaterialStatus\":1},"
@@ -162,5 +170,34 @@ public class GetMoreIdentitiesActivityTest {
 
         String body = standIn.request("POST", SEND).body;
         assertTrue(body, body.contains("photoUrl=head%2Fs.jpg") && body.contains("type=1") && body.contains("accountId=77"));
+    }
+
+    @Test
+    public void athleteFormIsSubmitted() throws Exception {
+        standIn.json("GET", "/future_star_member_web/common/dictionary/api/getAthleteLevelList", "{\"code\":\"200\",\"data\":[{\"label\":\"一级\",\"value\":\"1\"},{\"label\":\"二级\",\"value\":\"2\"}]}")
+                .json("POST", "/future_star_member_web/common/clubInfo/clubListByPlayer", "{\"code\":\"200\",\"data\":[]}")
+                .json("POST", "/future_star_member_web/file/upload", "{\"success\":true,\"filePath\":\"head/a.jpg\"}")
+                .json("POST", "/future_star_member_web/player/sendPlayerInfo", "{\"code\":\"200\",\"success\":true}");
+        GetMoreIdentitiesActivity more = open("{\"roleId\":11,\"expire\":0}");
+        AthleteActivity form = Robolectric.buildActivity(AthleteActivity.class, tap(more, R.id.tv_athlete_sgs)).setup().get();
+
+        Touch.tap(form, R.id.rl_status);
+        pick(1);
+        Ui.idleUntil(() -> form.gradeList.size() == 2, 10_000);
+        Touch.tap(form, R.id.rl_grade);
+        pick(1);
+        Touch.tap(form, R.id.rl_url_picture);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked());
+        Ui.idleUntil(() -> form.findViewById(R.id.iv_Photo).isShown(), 10_000);
+        Touch.type(form, R.id.tv_match_number, "12");
+        Touch.type(form, R.id.tv_goal_number, "30");
+        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
+        Touch.tap(form, R.id.tv_button);
+        Ui.idleUntil(form::isFinishing, 10_000);
+
+        assertEquals("type=2", standIn.request("GET", "/future_star_member_web/common/dictionary/api/getAthleteLevelList").query);
+        String body = standIn.request("POST", "/future_star_member_web/player/sendPlayerInfo").body;
+        assertTrue(body, body.contains("type=2") && body.contains("level=2") && body.contains("photoUrl=head%2Fa.jpg")
+                && body.contains("matchNum=12") && body.contains("goalNum=30") && body.contains("accountId=77"));
     }
 }
