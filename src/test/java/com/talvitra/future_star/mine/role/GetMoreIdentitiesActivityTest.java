@@ -79,6 +79,19 @@ public class GetMoreIdentitiesActivityTest {
         Touch.tap(list.getChildAt(pos));
     }
 
+    /** The shown view under {@code root} whose text is {@code text}. */
+    private static android.view.View byText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = byText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void statusesShownAndButtonsLeadToTheirForms() throws Exception {
         GetMoreIdentitiesActivity screen = open("{\"roleId\":8,\"expire\":3,\"inspectMaterialStatus\":1},"
@@ -199,5 +212,39 @@ public class GetMoreIdentitiesActivityTest {
         String body = standIn.request("POST", "/future_star_member_web/player/sendPlayerInfo").body;
         assertTrue(body, body.contains("type=2") && body.contains("level=2") && body.contains("photoUrl=head%2Fa.jpg")
                 && body.contains("matchNum=12") && body.contains("goalNum=30") && body.contains("accountId=77"));
+    }
+
+    @Test
+    public void refereeFormIsSubmitted() throws Exception {
+        String levels = "{\"code\":\"200\",\"data\":[{\"label\":\"国家级\",\"value\":\"1\"},{\"label\":\"一级\",\"value\":\"2\"}]}";
+        standIn.json("GET", "/future_star_member_web/common/dictionary/api/getRefereeLevelList", levels)
+                .json("GET", "/future_star_member_web/common/dictionary/api/getRefereeTypeList", levels.replace("国家级", "场地").replace("一级", "沙滩"))
+                .json("GET", "/future_star_member_web/common/dicCode/api/codeAndName", "{\"code\":\"200\",\"data\":[{\"code\":\"37\",\"name\":\"山东\","
+                        + "\"children\":[{\"code\":\"3701\",\"name\":\"济南\",\"children\":[{\"code\":\"370102\",\"name\":\"历下区\"}]}]}]}")
+                .json("POST", "/future_star_member_web/file/upload", "{\"success\":true,\"filePath\":\"head/r.jpg\"}")
+                .json("POST", "/future_star_member_web/common/referee/sendRefereeInfo", "{\"code\":\"200\",\"success\":true}");
+        GetMoreIdentitiesActivity more = open("{\"roleId\":8,\"expire\":0}");
+        RefereeCertificationActivity form = Robolectric.buildActivity(RefereeCertificationActivity.class,
+                tap(more, R.id.tv_caipan_sgs)).setup().get();
+        Ui.idleUntil(() -> form.mlevels.size() == 2 && form.mtypes.size() == 2
+                && standIn.requests("GET", "/future_star_member_web/common/dicCode/api/codeAndName").size() == 1, 10_000);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Touch.tap(form, R.id.rl_level);
+        pick(0);
+        Touch.tap(form, R.id.rl_type);
+        pick(1);
+        Touch.type(form, R.id.tv_employer, "济南手球协会");
+        Touch.tap(form, R.id.ll_registrationPlace);
+        Touch.tap(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Touch.tap(form, R.id.rl_url_picture);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked());
+        Ui.idleUntil(() -> form.findViewById(R.id.iv_Photo).isShown(), 10_000);
+        Touch.tap(form, R.id.tv_button);
+        Ui.idleUntil(form::isFinishing, 10_000);
+
+        String body = java.net.URLDecoder.decode(standIn.request("POST", "/future_star_member_web/common/referee/sendRefereeInfo").body, "UTF-8");
+        assertTrue(body, body.contains("level=1") && body.contains("type=2") && body.contains("employer=济南手球协会")
+                && body.contains("registrationPlace=山东 济南 历下区") && body.contains("photoUrl=head/r.jpg") && body.contains("accountId=77"));
     }
 }
