@@ -220,9 +220,8 @@ public class AddRoleActivity extends BaseViewActivity {
         course = getIntent().getIntExtra("course", -1);
         topBarActivityAllMember.setTitle("实名认证");
         // Status "2" locks every identity field and loads the saved record; "3" reloads the
-        // previous submission with its reject reason; any other value starts an empty form. The
-        // status extra must be present, since equals is called on it directly.
-        if (basicInformationInspectStatus.equals("2")) { //已通过，基本信息只读
+        // previous submission with its reject reason; any other value, or none, starts an empty form.
+        if ("2".equals(basicInformationInspectStatus)) { //已通过，基本信息只读
             rela_cardFront.setVisibility(View.GONE);
             linear_cardBack.setVisibility(View.GONE);
             tvName.setEnabled(false);
@@ -251,7 +250,7 @@ public class AddRoleActivity extends BaseViewActivity {
             // gender pickers fall into their empty-list toasts; those rows are disabled here
             // anyway.
             getInfoForApp();
-        } else if (basicInformationInspectStatus.equals("3")) { //未通过，回显提交记录
+        } else if ("3".equals(basicInformationInspectStatus)) { //未通过，回显提交记录
             rela_cardFront.setVisibility(View.VISIBLE);
             linear_cardBack.setVisibility(View.VISIBLE);
             gender();
