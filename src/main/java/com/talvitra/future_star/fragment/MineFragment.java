@@ -30,6 +30,8 @@ import com.talvitra.future_star.activity.RefereeauthenticationActivity;
 import com.talvitra.future_star.activity.UserMessageActivity;
 import com.talvitra.future_star.activity.VerifiedLoginRegisterActivity;
 import com.talvitra.future_star.activity.module.AccountInfoPresenter;
+import com.talvitra.future_star.club.ClubDetailsActivity;
+import com.talvitra.future_star.club.MyClubActivity;
 import com.talvitra.future_star.coorlib.entity.MessageEvent;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshBase;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshScrollView;
@@ -41,6 +43,8 @@ import com.talvitra.future_star.coorlib.utils.ImageUtils;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.coorlib.utils.ToastUtils;
 import com.talvitra.future_star.entity.AccountInfoEntity;
+import com.talvitra.future_star.fragment.mvp.MineClubContract;
+import com.talvitra.future_star.fragment.mvp.MineClubModel;
 import com.talvitra.future_star.fragment.mvp.MineClubPresenter;
 import com.talvitra.future_star.fragment.mvp.MinePresenter;
 import com.talvitra.future_star.invoice.MainInvoiceActivity;
@@ -68,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 我的
  */
 
-public class MineFragment extends BaseMainFragmnet {
+public class MineFragment extends BaseMainFragmnet implements MineClubContract.View {
     @BindView(R.id.rl_main_top)
     RelativeLayout rlMainTop;
     @BindView(R.id.iv_mine_icon)
@@ -186,6 +190,7 @@ public class MineFragment extends BaseMainFragmnet {
         // "All_handball" is the prefs file that holds the token and the cached profile keys read
         // throughout this class.
         share = new SharedPreferencesHelper(getActivity(), "All_handball");
+        mClubPresenter = new MineClubPresenter(this, new MineClubModel());
         yinCang();
     }
 
@@ -209,6 +214,7 @@ public class MineFragment extends BaseMainFragmnet {
     }
 
     private void initUser() {
+        accountId = (int) SharedPreferencesUtils.get(getContext(), "accountId", -1);
         new UserModel().registerget(getActivity(), null, "https://api.sports-app.example/system/user/getInfo", new ViewCallback() {
             @Override
             public void success(Object obj) {
@@ -401,8 +407,8 @@ public class MineFragment extends BaseMainFragmnet {
                 break;
             case R.id.ll_mine_apply:
                 // These entries are gated on a positive accountId rather than on the token.
-                // accountId is only assigned on a LOGINOUT event, where it is read with a default
-                // of -1, and a value of 0 or less leads to RoleDialog.
+                // accountId is read from prefs when the user loads (default -1); a value of 0 or
+                // less leads to RoleDialog.
                 if (accountId > 0) {
                     startActivity(new Intent(getContext(), MyApplyActivity.class));
                 } else {
@@ -741,6 +747,22 @@ public class MineFragment extends BaseMainFragmnet {
         });
         otherLoginDialog.show();
 
+    }
+
+    @Override
+    public void onMyClubSuccess(JSONObject jsonObject) {
+        // A club in "data" opens its details; no club opens the screen for a user with no club.
+        JSONObject data = jsonObject.getJSONObject("data");
+        Intent intent = new Intent(getContext(), data != null ? ClubDetailsActivity.class : MyClubActivity.class);
+        if (data != null) {
+            intent.putExtra("clubId", data.getIntValue("unitBasicInformationId"));
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void onMyClubError(String error) {
+        ToastUtil.show(error);
     }
 
     @Override
