@@ -285,10 +285,22 @@ public class DeliveryAddressActivity extends BaseViewActivity implements Address
             public void onSwitchClickListener(HashMap<String, Object> item) {
                 Intent intent = getIntent();
                 course = intent.getIntExtra("course", -1);
-                // Every case falls through to an empty block, so a switch tap currently does
-                // nothing whatever course holds.
                 switch (course) {
                     case 1:
+                        // Hands the tapped address back to the order screen that asked for it.
+                        name = item.get("receiveName").toString();
+                        phone = item.get("phone").toString();
+                        address = item.get("address").toString();
+                        ssx = item.get("provinceDesc").toString() + item.get("cityDesc").toString() + item.get("countyDesc").toString();
+                        intent.putExtra("id", Integer.valueOf(item.get("id").toString()));
+                        intent.putExtra("name", name);
+                        intent.putExtra("phone", phone);
+                        intent.putExtra("address", address);
+                        intent.putExtra("ssx", ssx);
+                        intent.putExtra("postion", mList.indexOf(item));
+                        setResult(1, intent);
+                        finish();
+                        break;
                     case 2:
                     case 3:
                     case 4:

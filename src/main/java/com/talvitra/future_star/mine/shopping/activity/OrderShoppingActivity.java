@@ -454,7 +454,7 @@ public class OrderShoppingActivity extends BaseViewActivity {
             public void onClick(View v) {
                 // Copying uses the text shown in the delivery-number view. If that text is blank
                 // after trimming, nothing reaches the clipboard and a toast is shown.
-                String trim = tvEeliveryNumber.getText().toString().trim();
+                String trim = expressNumber.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
                     copy(trim, context);
                 } else {
