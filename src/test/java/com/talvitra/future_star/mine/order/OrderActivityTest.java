@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.mine.shopping.activity.OrderShoppingActivity;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 import com.talvitra.future_star.utils.SharedPreferencesHelper;
 
@@ -56,8 +56,7 @@ public class OrderActivityTest {
         assertTrue(shown, shown.contains("待支付") && shown.contains("训练手球 3号") && shown.contains("¥129.00")
                 && shown.contains("订单号:SO20240501001") && shown.contains("商品类型:商城"));
 
-        row.itemView.findViewById(R.id.linearshop).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(row.itemView.findViewById(R.id.linearshop));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderShoppingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5021", next.getStringExtra("orderId"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.talvitra.future_star.R;
 import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.mine.shopping.activity.DetailsActivity;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import org.junit.Rule;
@@ -54,8 +54,7 @@ public class ShoppingActivityTest {
         assertFalse(query, query.contains("categoryId"));
         assertTrue(Ui.visibleTexts(grid).toString().contains("88.00"));
 
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("316", next.getStringExtra("id"));

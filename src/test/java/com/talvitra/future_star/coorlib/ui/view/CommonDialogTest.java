@@ -4,15 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.mine.setting.safety.DeliveryAddressActivity;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import org.junit.Rule;
@@ -22,11 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-
 /**
- * The delete-address confirmation of the address list, as DeliveryAddressActivity sets up its CommonDialog:
- * "删除" sends the delete request, "取消" only closes the dialog.
+ * The delete-address confirmation of the address list, as a row's 删除 opens DeliveryAddressActivity's CommonDialog:
+ * "删除" sends the delete request and reloads the list, "取消" only closes the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogTest {
@@ -36,17 +35,21 @@ public class CommonDialogTest {
     @Rule public final StandIn standIn = new StandIn();
 
     private Dialog askToDeleteAddress7() throws Exception {
-        standIn.json("GET", LIST, "{\"code\":200,\"data\":[]}");
+        standIn.json("GET", LIST, "{\"code\":200,\"data\":[" + address(7, "王磊") + "," + address(8, "李娜") + "]}");
         DeliveryAddressActivity screen = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
-        Ui.idleUntil(() -> standIn.request("GET", LIST) != null, 10_000);
-        HashMap<String, Object> item = new HashMap<>();
-        item.put("id", "7");
-        screen.initDeltet(item);
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("李娜"), 10_000);
+        RecyclerView list = screen.findViewById(R.id.prv_address);
+        Touch.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("是否删除该地址?", ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString());
         return dialog;
+    }
+
+    private static String address(int id, String name) {
+        return "{\"id\":\"" + id + "\",\"userId\":\"9\",\"phone\":\"13800001111\",\"receiveName\":\"" + name + "\",\"provinceCode\":\"11\","
+                + "\"provinceDesc\":\"北京市\",\"cityCode\":\"1101\",\"cityDesc\":\"市辖区\",\"countyCode\":\"110105\",\"countyDesc\":\"朝阳区\","
+                + "\"address\":\"体育路" + id + "号\",\"isDefault\":\"0\"}";
     }
 
     @Test
@@ -56,19 +59,17 @@ public class CommonDialogTest {
         TextView ensure = dialog.findViewById(R.id.tv_dialog_ensure);
         assertEquals("删除", ensure.getText().toString());
 
-        ensure.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(ensure);
 
         assertFalse(dialog.isShowing());
-        Ui.idleUntil(() -> standIn.request("DELETE", DELETE_7) != null, 10_000);
+        Ui.idleUntil(() -> standIn.request("DELETE", DELETE_7) != null && standIn.requests("GET", LIST).size() == 2, 10_000);
     }
 
     @Test
     public void cancelOnlyClosesTheDialog() throws Exception {
         Dialog dialog = askToDeleteAddress7();
 
-        dialog.findViewById(R.id.tv_dialog_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(dialog.findViewById(R.id.tv_dialog_cancel));
 
         assertFalse(dialog.isShowing());
         // the delete never started: no progress dialog after it, no request
