@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.coorlib.entity.UserInfoEntity;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
@@ -28,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Stack C (Retrofit + RxJava): the teaching levels screen posts its form with the token header and lists the answer. */
+/** Stack C (Retrofit + RxJava): teaching levels (form with the token header, list), a level's items by tab, an item's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HandBallLeveActivityTest {
+    private static final String ITEMS = "/future_star_web/app/teachLibrary/getTeachLibraryList";
+
     @Rule public final StandIn standIn = new StandIn();
 
     @Test
@@ -58,5 +62,45 @@ public class HandBallLeveActivityTest {
         assertEquals(HandBallTeachActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("进阶", next.getStringExtra("label"));
         assertEquals(8L, next.getLongExtra("value", 0));
+    }
+
+    @Test
+    public void aLevelListsItsItemsByTabAndOpensOne() throws Exception {
+        standIn.json("POST", "/future_star_web/app/teachType/selectType",
+                "{\"data\":[{\"label\":\"传球\",\"value\":81},{\"label\":\"射门\",\"value\":82}]}");
+        standIn.json("POST", ITEMS, "{\"msg\":\"success\",\"page\":{\"currPage\":1,\"totalPage\":1,\"list\":["
+                + "{\"id\":501,\"title\":\"双手胸前传球\",\"issueTime\":\"2024-03-01\",\"type\":3},"
+                + "{\"id\":502,\"title\":\"单手肩上传球\",\"issueTime\":\"2024-03-02\",\"type\":2}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HandBallTeachActivity.class)
+                .putExtra("label", "进阶").putExtra("value", 8L);
+        HandBallTeachActivity screen = Robolectric.buildActivity(HandBallTeachActivity.class, intent).setup().get();
+        RecyclerView list = ((PullToRefreshRecyclerView) screen.findViewById(R.id.ptrrv_find_hand_ball_teach)).getRefreshableView();
+        Ui.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null, 10_000);
+        assertTrue(Ui.visibleTexts(screen).toString().contains("单手肩上传球"));
+        assertTrue(standIn.request("POST", ITEMS).body, Arrays.asList(standIn.request("POST", ITEMS).body.split("&"))
+                .containsAll(Arrays.asList("typeId=8", "classifyId=81", "pageNum=1")));
+
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        Touch.tap(tabs.getTabAt(1).view);
+        Ui.idleUntil(() -> standIn.requests("POST", ITEMS).size() == 2, 10_000);
+        assertTrue(standIn.request("POST", ITEMS).body, standIn.request("POST", ITEMS).body.contains("classifyId=82"));
+
+        Touch.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HandBallTeachDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(502L, next.getLongExtra("nId", 0));
+    }
+
+    @Test
+    public void anItemShowsItsTitleTimeAndImages() throws Exception {
+        standIn.json("POST", "/future_star_web/app/teachLibrary/getTeachLibraryById/502", "{\"data\":{\"id\":502,"
+                + "\"title\":\"单手肩上传球\",\"issueTime\":\"2024-03-02\",\"type\":2,\"mainBody\":\"<p>要领</p>\","
+                + "\"teaFileList\":[{\"url\":\"t/1.jpg\"},{\"url\":\"t/2.jpg\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HandBallTeachDetailActivity.class).putExtra("nId", 502L);
+        HandBallTeachDetailActivity screen = Robolectric.buildActivity(HandBallTeachDetailActivity.class, intent).setup().get();
+        RecyclerView images = screen.findViewById(R.id.rcv);
+        Ui.idleUntil(() -> images.getAdapter().getItemCount() == 2, 10_000);
+        String shown = Ui.visibleTexts(screen).toString();
+        assertTrue(shown, shown.contains("desc_title: \"单手肩上传球\"") && shown.contains("2024-03-02"));
     }
 }
