@@ -1,0 +1,89 @@
+package com.talvitra.future_star.teaching;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talvitra.future_star.R;
+import com.talvitra.future_star.activity.LoginActivity;
+import com.talvitra.future_star.coorlib.entity.UserInfoEntity;
+import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
+import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
+import com.talvitra.future_star.coorlib.utils.UserPropertyUtils;
+import com.talvitra.future_star.fragment.find.CourseActivity;
+import com.talvitra.future_star.mine.order.RefundActivity;
+import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
+import com.talvitra.future_star.testing.Ui;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Courses from the Find tab: the list opens a course; its 立即报名 goes through login and profile to the confirm-order screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailsActivityTest {
+    private static final String PLAN = "/future_star_member_web/app/coursePlan/";
+
+    @Rule public final StandIn standIn = new StandIn();
+
+    @Test
+    public void listOpensACourseWhoseSignUpPassesTheGatesToConfirmOrder() throws Exception {
+        standIn.json("POST", PLAN + "api/list", "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":40,\"name\":\"少儿手球启蒙\","
+                + "\"price\":600.0,\"clubName\":\"星光俱乐部\",\"classHour\":12},{\"id\":41,\"name\":\"青少年手球提高\","
+                + "\"price\":900.0,\"clubName\":\"海淀手球队\",\"classHour\":16}]}}");
+        CourseActivity list = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        RecyclerView rows = ((PullToRefreshRecyclerView) list.findViewById(R.id.rv_part_teach_course)).getRefreshableView();
+        Ui.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10_000);
+        assertTrue(Ui.visibleTexts(list).toString().contains("海淀手球队"));
+        Touch.tap(rows.findViewHolderForAdapterPosition(1).itemView);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(41, detail.getIntExtra("courseId", -1));
+
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountId", 12);
+        standIn.json("POST", PLAN + "api/info", "{\"code\":\"200\",\"data\":{\"id\":41,\"name\":\"青少年手球提高\",\"price\":900.0,"
+                + "\"clubName\":\"海淀手球队\",\"type\":\"日常课\",\"content\":\"每周两次\"}}");
+        CourseDetailsActivity screen = Robolectric.buildActivity(CourseDetailsActivity.class, detail).setup().get();
+        Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("每周两次"), 10_000);
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals("课程大纲", tabs.getTabAt(1).getText().toString());
+        assertTrue(standIn.request("POST", PLAN + "api/info").body.contains("courseId=41"));
+        Touch.tap(screen, R.id.tv_course_pay);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        UserInfoEntity user = new UserInfoEntity();
+        user.setToken("tok-c");
+        UserPropertyUtils.saveData(RuntimeEnvironment.getApplication(), user);
+        standIn.json("POST", PLAN + "checkOrder", "{\"code\":\"200\",\"check\":0}");
+        standIn.json("POST", PLAN + "checkOrder", "{\"code\":\"200\",\"check\":4}");
+        Touch.tap(screen, R.id.tv_course_pay);
+        Ui.idleUntil(() -> profileDialog() != null, 10_000);
+        profileDialog().dismiss();
+
+        Touch.tap(screen, R.id.tv_course_pay);
+        Ui.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000);
+        String check = standIn.request("POST", PLAN + "checkOrder").body;
+        assertTrue(check, check.contains("courseId=41") && check.contains("accountId=12"));
+        Intent order = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RefundActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(41, order.getIntExtra("courseId", -1));
+        assertEquals(1, order.getIntExtra("order", -1));
+    }
+
+    private static Dialog profileDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && Ui.visibleTexts(d.getWindow().getDecorView()).toString().contains("尚未完善个人资料")) return d;
+        return null;
+    }
+}
