@@ -148,7 +148,7 @@ public class AlterPhoneActivity extends BaseViewActivity implements CharacterTra
         String msg = result.getString("msg");
         SharedPreferencesUtils.put(context, "roleName", edtPhone.getText().toString());
         ToastUtils.showLong(context, msg);
-        mchang.sChangePasswordActivity.finish();
+        CharacterTransferActivity.sCharacterTransferActivity.finish();
         finish();
 
     }
