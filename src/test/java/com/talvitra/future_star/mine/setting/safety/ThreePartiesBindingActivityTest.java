@@ -2,8 +2,10 @@ package com.talvitra.future_star.mine.setting.safety;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.entity.WeiXin;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stack B (HttpExecutor -> OkHttpFramework) for the binding list and the bind call, stack D (HTTPCaller) for
@@ -36,11 +39,10 @@ public class ThreePartiesBindingActivityTest {
         Ui.idleUntil(() -> "去绑定".contentEquals(screen.tvWeixin.getText()), 10_000);
         assertEquals("type=2", standIn.request("POST", LIST).body);
 
-        // Tapping 去绑定 sets type "1" (WeChat) and asks the WeChat app, which is absent here; its
-        // "not installed" toast (coorlib ToastUtils: Toast.makeText(ctx, null, ..)) throws under
-        // Robolectric's ShadowToast, so the test sets what the tap sets. WeChat's answer, the code,
+        // Tapping 去绑定 asks the WeChat app, which is absent here; WeChat's answer, the code,
         // arrives as the event its callback screen posts.
-        screen.type = "1";
+        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
+        Touch.tap(screen.tvWeixin);
         EventBus.getDefault().post(new WeiXin(1, 0, "wx-code"));
         Ui.idleUntil(() -> "解除绑定".contentEquals(screen.tvWeixin.getText()), 10_000);
 
