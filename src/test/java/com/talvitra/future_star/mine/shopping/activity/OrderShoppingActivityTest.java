@@ -130,5 +130,14 @@ public class OrderShoppingActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(RequestRefundActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9001, next.getIntExtra("orderId", -1));
+
+        standIn.json("POST", "/order/refundInfo/submitRefundByOrderId", "{\"code\":200}");
+        RequestRefundActivity refund = Robolectric.buildActivity(RequestRefundActivity.class, next).setup().get();
+        Touch.type(refund, R.id.edt_refund_reason, "尺码不合适");
+        Touch.tap(refund, R.id.tv_refund);
+        Ui.idleUntil(refund::isFinishing, 10_000);
+        assertEquals(3, shadowOf(refund).getResultCode());
+        String sent = standIn.request("POST", "/order/refundInfo/submitRefundByOrderId").body;
+        assertTrue(sent, sent.contains("\"orderId\":9001") && sent.contains("\"reason\":\"尺码不合适\"") && sent.contains("\"needReview\":true"));
     }
 }
