@@ -7,7 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.contrarywind.view.WheelView;
+import com.alibaba.fastjson.JSONObject;
 import com.talvitra.future_star.R;
+import com.talvitra.future_star.club.AddAddressActivity;
+import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.teaching.OrderActivity;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -19,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Delivery addresses: the list (after its skeleton rows), and picking one for a certificate order. */
+/** Delivery addresses: the list (after its skeleton rows), add, edit, and picking one for a certificate order. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressActivityTest {
     static final String LIST = "/order/receiveAddress/getReceiveAddressList";
@@ -62,6 +71,57 @@ public class DeliveryAddressActivityTest {
         assertTrue(shown, shown.contains("李娜") && shown.contains("13900002222") && shown.contains("上海市市辖区徐汇区")
                 && shown.contains("天钥桥路8号") && !shown.contains("王磊"));
         assertEquals(72, picked.getResultIntent().getIntExtra("id", -1));
+    }
+
+    @Test
+    public void addOpensTheFormWhichSendsTheNewAddress() throws Exception {
+        standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[{\"value\":\"31\",\"label\":\"上海市\"},{\"value\":\"11\",\"label\":\"北京市\"}]}");
+        standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[{\"value\":\"3101\",\"label\":\"市辖区\"},{\"value\":\"3102\",\"label\":\"县\"}]}");
+        standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[{\"value\":\"310104\",\"label\":\"徐汇区\"},{\"value\":\"310105\",\"label\":\"长宁区\"}]}");
+        standIn.json("POST", "/order/receiveAddress", "{\"code\":200}");
+        DeliveryAddressActivity screen = listed(new Intent());
+        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
+        Touch.tap(screen, R.id.top_title_bar_right);
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());
+
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        Ui.idleUntil(() -> standIn.requests("GET", "/system/dictCode/list").size() == 1, 10_000);
+        Touch.type(form, R.id.receiverName, "赵倩");
+        Touch.type(form, R.id.phone, "13712345678");
+        Touch.type(form, R.id.address, "漕溪北路5号");
+        Touch.tap(form, R.id.rl_locationCode);
+        WheelView counties = ShadowDialog.getLatestDialog().findViewById(R.id.id_district);
+        Ui.idleUntil(() -> counties.getAdapter().getItemsCount() == 2, 10_000);
+        Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("上海市市辖区徐汇区", ((TextView) form.findViewById(R.id.tv_locationCode)).getText().toString());
+        Touch.tap(form, R.id.tv_button);
+        Ui.idleUntil(form::isFinishing, 10_000);
+        JSONObject sent = JSON.parseObject(standIn.request("POST", "/order/receiveAddress").body);
+        assertEquals("赵倩", sent.getString("receiveName"));
+        assertEquals("13712345678", sent.getString("phone"));
+        assertEquals("310104", sent.getString("countyCode"));
+        assertEquals("漕溪北路5号", sent.getString("address"));
+    }
+
+    @Test
+    public void editOpensTheFilledFormWhichSendsTheChange() throws Exception {
+        standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[]}");
+        standIn.json("PUT", "/order/receiveAddress", "{\"code\":200}");
+        DeliveryAddressActivity screen = listed(new Intent());
+        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
+        Touch.tap(screen.prvAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_edit));
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
+        assertTrue(Ui.visibleTexts(form).toString().contains("上海市市辖区徐汇区"));
+        Touch.type(form, R.id.address, "天钥桥路10号");
+        Touch.tap(form, R.id.tv_button);
+        Ui.idleUntil(form::isFinishing, 10_000);
+        JSONObject sent = JSON.parseObject(standIn.request("PUT", "/order/receiveAddress").body);
+        assertEquals("72", sent.getString("id"));
+        assertEquals("李娜", sent.getString("receiveName"));
+        assertEquals("天钥桥路10号", sent.getString("address"));
     }
 
     @Test
