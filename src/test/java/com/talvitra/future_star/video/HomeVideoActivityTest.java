@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A news video, opened as a home list row opens it: the first file plays, a tapped playlist row plays that file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h800dp")
 public class HomeVideoActivityTest {
     @Rule public final StandIn standIn = new StandIn();
 
@@ -37,11 +34,7 @@ public class HomeVideoActivityTest {
                 .putExtra("newsId", 42).putExtra("navigationType", "2");
         HomeVideoActivity screen = Robolectric.buildActivity(HomeVideoActivity.class, intent).setup().get();
         RecyclerView playlist = screen.findViewById(R.id.recycle_video);
-        Ui.idleUntil(() -> playlist.getAdapter().getItemCount() == 2, 10_000);
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight()); // lays the list out as the next frame would
+        Ui.idleUntil(() -> playlist.getChildCount() == 2, 10_000);
 
         String shown = Ui.visibleTexts(screen).toString();
         assertTrue(shown, shown.contains("赛后采访") && shown.contains("上半场"));
