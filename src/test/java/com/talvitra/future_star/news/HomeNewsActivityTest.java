@@ -88,6 +88,28 @@ public class HomeNewsActivityTest {
     }
 
     @Test
+    public void aCommentIsRepliedToAndLiked() throws Exception {
+        standIn.json("POST", COMMENTS, "{\"code\":\"0\",\"page\":{\"list\":[" + C1 + "," + C2 + "]}}");
+        standIn.json("POST", "/future_star_web/comment/accountcommentrepay/saveCommentRepay", "{\"code\":\"0\",\"success\":true}");
+        standIn.json("POST", "/future_star_web/comment/accountcomment/likeComment", "{\"code\":\"0\",\"success\":true}");
+        HomeNewsActivity screen = open();
+        Ui.idleUntil(() -> screen.rcDown.getChildCount() == 2, 10_000);
+
+        Touch.tap(screen.rcDown.getChildAt(1).findViewById(R.id.rl_group));
+        Dialog input = ShadowDialog.getLatestDialog();
+        Touch.type(input.findViewById(R.id.et_input_message), "同意");
+        Touch.tap(input.findViewById(R.id.tv_send));
+        Ui.idleUntil(() -> standIn.requests("POST", COMMENTS).size() == 2, 10_000);
+        String reply = URLDecoder.decode(standIn.request("POST", "/future_star_web/comment/accountcommentrepay/saveCommentRepay").body, "UTF-8");
+        assertTrue(reply, reply.contains("commentId=2") && reply.contains("content=同意"));
+
+        Touch.tap(screen.rcDown.getChildAt(0).findViewById(R.id.ll_like));
+        Ui.idleUntil(() -> standIn.requests("POST", COMMENTS).size() == 3, 10_000);
+        String like = standIn.request("POST", "/future_star_web/comment/accountcomment/likeComment").body;
+        assertTrue(like, like.contains("commentId=1") && like.contains("operation=0"));
+    }
+
+    @Test
     public void aLoggedInReaderLikesThenUnlikesTheArticle() throws Exception {
         new SharedPreferencesHelper(RuntimeEnvironment.getApplication(), "All_handball").put("Authorization", "tok-1");
         standIn.json("GET", LIKED, "{\"code\":200,\"data\":{\"liked\":false}}");
