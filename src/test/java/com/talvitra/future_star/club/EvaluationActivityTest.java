@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Evaluations from the Find tab: the list opens one; 立即报名 goes through login and profile to the order page. */
+/** Evaluations from the Find tab: the list opens one; 立即报名 goes through login and profile to the order page, which stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationActivityTest {
     private static final String API = "/future_star_member_web/app/evaluatingPlan/";
@@ -81,5 +83,32 @@ public class EvaluationActivityTest {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && Ui.visibleTexts(d.getWindow().getDecorView()).toString().contains("尚未完善个人资料")) return d;
         return null;
+    }
+
+    @Test
+    public void orderPageShowsTheEvaluationAndAWeChatPickStaysUnpaid() throws Exception {
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountId", 12);
+        standIn.json("POST", API + "checkOrder", "{\"code\":\"200\",\"data\":{\"name\":\"U14 技术评测\",\"price\":120.0,"
+                + "\"startDate\":\"2024-06-01\",\"endDate\":\"2024-06-02\",\"place\":\"上海体育馆\","
+                + "\"user\":{\"name\":\"李小明\",\"sex\":\"1\",\"age\":\"12\"}}}");
+        standIn.json("POST", API + "saveOrder", "{\"code\":\"200\",\"success\":true,\"data\":\"EV2024001\"}");
+        standIn.json("POST", "/future_star_member_web/app/pay/pay", "{\"code\":\"200\",\"orderNum\":\"EV2024001\",\"data\":\"{}\"}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ProfilerOrderActivity.class).putExtra("evaluatingId", 77);
+        ProfilerOrderActivity screen = Robolectric.buildActivity(ProfilerOrderActivity.class, start).setup().get();
+        Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("李小明"), 10_000);
+        String shown = Ui.visibleTexts(screen).toString();
+        assertTrue(shown, shown.contains("男") && shown.contains("U14 技术评测") && shown.contains("上海体育馆"));
+
+        Touch.tap(screen, R.id.tv_course_pay);
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Touch.tap(pay.getContentView().findViewById(R.id.rl_pay_weixin));
+        Ui.idleUntil(() -> standIn.request("POST", "/future_star_member_web/app/pay/pay") != null, 10_000);
+        String save = standIn.request("POST", API + "saveOrder").body;
+        assertTrue(save, save.contains("evaluatingId=77") && save.contains("accountId=12"));
+        String asked = standIn.request("POST", "/future_star_member_web/app/pay/pay").body;
+        assertTrue(asked, asked.contains("outTradeNo=EV2024001") && asked.contains("type=2"));
+        Ui.idleUntil(() -> "未发现微信,不可以使用微信支付".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertTrue(standIn.requests("POST", "/future_star_member_web/app/pay/query").isEmpty());
+        assertTrue(!screen.isFinishing());
     }
 }
