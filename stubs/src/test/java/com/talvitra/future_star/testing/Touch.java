@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import com.talvitra.future_star.coorlib.utils.AppUtils;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Taps and types as a user does: lays the window out first and refuses a view that is not shown, has no
@@ -20,6 +22,8 @@ public final class Touch {
 
   public static void tap(View view) {
     reachable(view);
+    // A user's taps are seconds apart: the app's one-second double-tap guard lets each one through.
+    ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }
