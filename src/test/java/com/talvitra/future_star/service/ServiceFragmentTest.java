@@ -40,8 +40,10 @@ public class ServiceFragmentTest {
         standIn.json("POST", SIGN + "leave", "{\"code\":\"200\"}");
         standIn.json("POST", SIGN + "list", "{\"code\":\"200\",\"data\":{\"list\":[{\"id\":303,\"name\":\"U10 周末课\",\"status\":1}]}}");
         ServiceActivity screen = Robolectric.buildActivity(ServiceActivity.class).setup().get();
-        RecyclerView lessons = screen.findViewById(R.id.pullTo_refreshServer);
-        Ui.idleUntil(() -> lessons.findViewHolderForAdapterPosition(1) != null, 10_000);
+        RecyclerView[] found = new RecyclerView[1];
+        Ui.idleUntil(() -> (found[0] = screen.findViewById(R.id.pullTo_refreshServer)) != null
+                && found[0].findViewHolderForAdapterPosition(1) != null, 10_000);
+        RecyclerView lessons = found[0];
         String shown = Ui.visibleTexts(screen).toString();
         assertTrue(shown, shown.contains("U10 基础课") && shown.contains("教练   王教练") && shown.contains("取消请假"));
         assertTrue(standIn.request("POST", SIGN + "getDayAndCourse").body.contains("accountId=12"));
@@ -63,8 +65,8 @@ public class ServiceFragmentTest {
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         LocalDate today = new LocalDate();
         String saturday = today.minusDays(today.getDayOfWeek() % 7).plusDays(6).toString();
+        Ui.idleUntil(() -> standIn.requests("POST", SIGN + "list").stream().anyMatch(r -> r.body.contains("day=" + saturday)), 10_000);
+        assertTrue(standIn.request("POST", SIGN + "list").body.contains("accountId=12"));
         Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("U10 周末课"), 10_000);
-        String day = standIn.request("POST", SIGN + "list").body;
-        assertTrue(day, day.contains("day=" + saturday) && day.contains("accountId=12"));
     }
 }

@@ -43,8 +43,7 @@ public class CourseDetailsActivityTest {
                 + "\"price\":600.0,\"clubName\":\"星光俱乐部\",\"classHour\":12},{\"id\":41,\"name\":\"青少年手球提高\","
                 + "\"price\":900.0,\"clubName\":\"海淀手球队\",\"classHour\":16}]}}");
         CourseActivity list = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        RecyclerView rows = ((PullToRefreshRecyclerView) list.findViewById(R.id.rv_part_teach_course)).getRefreshableView();
-        Ui.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null, 10_000);
+        RecyclerView rows = shownList(list, R.id.rv_part_teach_course);
         assertTrue(Ui.visibleTexts(list).toString().contains("海淀手球队"));
         Touch.tap(rows.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = shadowOf(list).getNextStartedActivity();
@@ -85,5 +84,16 @@ public class CourseDetailsActivityTest {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && Ui.visibleTexts(d.getWindow().getDecorView()).toString().contains("尚未完善个人资料")) return d;
         return null;
+    }
+
+    /** The list under the pull-to-refresh view once its second row is shown (a skeleton stands in its place until the answer). */
+    private static RecyclerView shownList(android.app.Activity screen, int id) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        Ui.idleUntil(() -> {
+            PullToRefreshRecyclerView pull = screen.findViewById(id);
+            list[0] = pull == null ? null : pull.getRefreshableView();
+            return list[0] != null && list[0].findViewHolderForAdapterPosition(1) != null;
+        }, 10_000);
+        return list[0];
     }
 }
