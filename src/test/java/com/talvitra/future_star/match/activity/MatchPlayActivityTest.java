@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,7 +82,7 @@ public class MatchPlayActivityTest {
     }
 
     @Test
-    public void fightNotStartedShowsTheTeamsAndShareOpensTheShareSheet() throws Exception {
+    public void fightNotStartedShowsTheTeamsAndSharesByWeChatOnlyWithTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MatchPlayActivity screen = open("{\"code\":200,\"data\":{\"fightId\":31,\"liveStatus\":\"1\",\"liveName\":\"决赛\","
@@ -92,6 +93,9 @@ public class MatchPlayActivityTest {
         Touch.tap(screen, R.id.iv_layout_mediaPlayerNotStart_share);
         PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
         assertTrue(sheet instanceof SharePopupWindow && sheet.isShowing());
+        // WeChat share runs on a worker thread; with no WeChat app its toast still reaches the screen.
+        Touch.tap(sheet.getContentView().findViewById(R.id.rl_weixin));
+        Ui.idleUntil(() -> "未发现微信,不能进行分享".equals(ShadowToast.getTextOfLatestToast()), 10_000);
     }
 
     @Test
