@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** City pick: the evaluation page's city opens the city list, a picked city comes back to the page; training's 选择城市 opens it too. */
+/** City pick: the evaluation page's city opens the city list, a picked city comes back to the page and its list reloads for it; training's 选择城市 opens it too. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCityActivityActivityTest {
+    private static final String LIST = "/future_star_member_web/app/evaluatingPlan/api/list";
+
     @Rule public final StandIn standIn = new StandIn();
 
     @Test
@@ -46,6 +48,7 @@ public class ChooseCityActivityActivityTest {
 
         shadowOf(evaluation).receiveResult(asked.intent, shadowOf(cities).getResultCode(), picked);
         assertEquals("北京", ((TextView) evaluation.findViewById(R.id.tv_location)).getText().toString());
+        Ui.idleUntil(() -> standIn.requests("POST", LIST).stream().anyMatch(r -> r.body.contains("province=110100")), 10_000);
     }
 
     @Test
