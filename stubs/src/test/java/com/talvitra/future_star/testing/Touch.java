@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import butterknife.internal.DebouncingOnClickListener;
 import com.talvitra.future_star.coorlib.utils.AppUtils;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -22,8 +23,10 @@ public final class Touch {
 
   public static void tap(View view) {
     reachable(view);
-    // A user's taps are seconds apart: the app's one-second double-tap guard lets each one through.
+    // A user's taps are seconds apart: the app's one-second double-tap guard and ButterKnife's debounce (whose
+    // re-enabling post a looper reset between tests can drop) let each one through.
     ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }

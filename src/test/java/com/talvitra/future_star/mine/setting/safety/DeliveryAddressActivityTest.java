@@ -20,6 +20,8 @@ import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +88,8 @@ public class DeliveryAddressActivityTest {
         assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());
 
         AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
-        Ui.idleUntil(() -> standIn.requests("GET", "/system/dictCode/list").size() == 1, 10_000);
+        List<?> provinces = ReflectionHelpers.getField(form, "provincelist");
+        Ui.idleUntil(() -> provinces.size() == 2, 10_000);
         Touch.type(form, R.id.receiverName, "赵倩");
         Touch.type(form, R.id.phone, "13712345678");
         Touch.type(form, R.id.address, "漕溪北路5号");
