@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import java.io.File;
@@ -54,13 +55,11 @@ public class AppLauncher {
         show(splash);
 
         Dialog agreement = ShadowDialog.getLatestDialog();
-        agreement.findViewById(R.id.tv_dialog_ensure).performClick();         // 同意
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(agreement.findViewById(R.id.tv_dialog_ensure));             // 同意
         Activity guide = next(splash);
         show(guide);
         ((ViewPager) guide.findViewById(R.id.vp_guide)).setCurrentItem(2);   // the last guide page
-        guide.findViewById(R.id.tv_start).performClick();                     // 立即体验
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(guide.findViewById(R.id.tv_start));                         // 立即体验
         Activity main = next(guide);
         long settle = System.nanoTime() + 1_000_000_000L;                     // let the start-up calls land
         Ui.idleUntil(() -> System.nanoTime() > settle, 10_000);
