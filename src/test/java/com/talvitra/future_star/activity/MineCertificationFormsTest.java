@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.fragment.MineFragment;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -79,7 +78,6 @@ public class MineCertificationFormsTest {
     }
 
     private static void submit(Activity form) throws Exception {
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(form, R.id.tv_button);
         Ui.idleUntil(form::isFinishing, 10_000);
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.coorlib.utils.UserPropertyUtils;
 import com.talvitra.future_star.testing.StandIn;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A user with no member unit looks for one in the located city and opens a club to apply. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +39,6 @@ public class ClubActivityTest {
         standIn.json("POST", LIST, "{\"page\":{\"list\":[{\"id\":1,\"clubId\":9,\"name\":\"西湖手球俱乐部\",\"phone\":\"0571-1\","
                 + "\"address\":\"西湖区1号\"},{\"id\":2,\"clubId\":10,\"name\":\"钱塘手球俱乐部\",\"phone\":\"0571-2\",\"address\":\"钱塘区2号\"}]}}");
         MyClubActivity mine = Robolectric.buildActivity(MyClubActivity.class).setup().get();
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(mine, R.id.tv_add_club);
         Intent find = shadowOf(mine).getNextStartedActivity();
 
@@ -51,7 +48,6 @@ public class ClubActivityTest {
         assertTrue(Ui.visibleTexts(clubs).toString().contains("杭州市"));
 
         RecyclerView list = ((PullToRefreshRecyclerView) clubs.findViewById(R.id.recyclerview_club)).getRefreshableView();
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = shadowOf(clubs).getNextStartedActivity();
         assertEquals(ClubDetailsActivity.class.getName(), detail.getComponent().getClassName());

@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Member units: provinces, a type, a province's cities, a unit's detail; and the region pick. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +69,6 @@ public class ClubAllActivityTest {
         assertTrue(city.mUnitMemberRg.getCheckedRadioButtonId() == R.id.radio_union_member);
 
         RecyclerView units = row(city, R.id.recycler_member, 1).itemView.findViewById(R.id.recy_member_item);
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(units.findViewHolderForAdapterPosition(0).itemView);
         Intent detail = shadowOf(city).getNextStartedActivity();
         assertEquals(ClubDetailsActivity.class.getName(), detail.getComponent().getClassName());

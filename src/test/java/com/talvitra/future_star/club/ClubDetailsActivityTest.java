@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -60,7 +58,6 @@ public class ClubDetailsActivityTest {
                 .putExtra("clubId", 7).putExtra("type", 1);
         ClubDetailsActivity screen = Robolectric.buildActivity(ClubDetailsActivity.class, intent).setup().get();
 
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(screen, R.id.tv_join_club);
         Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("审核中"), 10_000);
         String body = standIn.request("POST", JOIN).body;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.activity.LoginActivity;
 import com.talvitra.future_star.coorlib.entity.UserInfoEntity;
-import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.coorlib.utils.UserPropertyUtils;
 import com.talvitra.future_star.teaching.train.ProfilerOrderActivity;
@@ -44,7 +43,7 @@ public class EvaluationActivityTest {
                 + "\"place\":\"上海体育馆\",\"publicity\":2}]}}");
         com.talvitra.future_star.fragment.find.EvaluationActivity list =
                 Robolectric.buildActivity(com.talvitra.future_star.fragment.find.EvaluationActivity.class).setup().get();
-        RecyclerView rows = shownList(list, R.id.rv_course_profiler);
+        RecyclerView rows = Ui.shownList(list, R.id.rv_course_profiler);
         assertTrue(Ui.visibleTexts(list).toString().contains("上海体育馆"));
         Touch.tap(rows.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = shadowOf(list).getNextStartedActivity();
@@ -109,16 +108,5 @@ public class EvaluationActivityTest {
         Ui.idleUntil(() -> "未发现微信,不可以使用微信支付".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertTrue(standIn.requests("POST", "/future_star_member_web/app/pay/query").isEmpty());
         assertTrue(!screen.isFinishing());
-    }
-
-    /** The list under the pull-to-refresh view once its second row is shown (a skeleton stands in its place until the answer). */
-    private static RecyclerView shownList(android.app.Activity screen, int id) throws InterruptedException {
-        RecyclerView[] list = new RecyclerView[1];
-        Ui.idleUntil(() -> {
-            PullToRefreshRecyclerView pull = screen.findViewById(id);
-            list[0] = pull == null ? null : pull.getRefreshableView();
-            return list[0] != null && list[0].findViewHolderForAdapterPosition(1) != null;
-        }, 10_000);
-        return list[0];
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.coach.activity.CoachDetailActivity;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,7 +47,6 @@ public class CoachMainAtivityTest {
         assertTrue(Ui.visibleTexts(screen).toString().contains("14:00  1.5小时"));
 
         RecyclerView lessons = screen.findViewById(R.id.pullTo_refreshServer);
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(lessons.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(CoachDetailActivity.class.getName(), detail.getComponent().getClassName());

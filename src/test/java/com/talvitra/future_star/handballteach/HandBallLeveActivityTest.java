@@ -74,7 +74,7 @@ public class HandBallLeveActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HandBallTeachActivity.class)
                 .putExtra("label", "进阶").putExtra("value", 8L);
         HandBallTeachActivity screen = Robolectric.buildActivity(HandBallTeachActivity.class, intent).setup().get();
-        RecyclerView list = shownList(screen, R.id.ptrrv_find_hand_ball_teach);
+        RecyclerView list = Ui.shownList(screen, R.id.ptrrv_find_hand_ball_teach);
         assertTrue(Ui.visibleTexts(screen).toString().contains("单手肩上传球"));
         assertTrue(standIn.request("POST", ITEMS).body, Arrays.asList(standIn.request("POST", ITEMS).body.split("&"))
                 .containsAll(Arrays.asList("typeId=8", "classifyId=81", "pageNum=1")));
@@ -102,16 +102,5 @@ public class HandBallLeveActivityTest {
         Ui.idleUntil(() -> images.getAdapter().getItemCount() == 2, 10_000);
         String shown = Ui.visibleTexts(screen).toString();
         assertTrue(shown, shown.contains("desc_title: \"单手肩上传球\"") && shown.contains("2024-03-02"));
-    }
-
-    /** The list under the pull-to-refresh view once its second row is shown (a skeleton stands in its place until the answer). */
-    private static RecyclerView shownList(android.app.Activity screen, int id) throws InterruptedException {
-        RecyclerView[] list = new RecyclerView[1];
-        Ui.idleUntil(() -> {
-            PullToRefreshRecyclerView pull = screen.findViewById(id);
-            list[0] = pull == null ? null : pull.getRefreshableView();
-            return list[0] != null && list[0].findViewHolderForAdapterPosition(1) != null;
-        }, 10_000);
-        return list[0];
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TabWidget;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.sell.activity.SellCourseDetailsActivity;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
 /** The sales hub: my customers, the courses for sale, and a course's sale page. */
@@ -55,7 +53,6 @@ public class SellActivityTest {
         assertTrue(Ui.visibleTexts(hub).toString().contains("共计20课时"));
 
         RecyclerView courses = ((PullToRefreshRecyclerView) hub.findViewById(R.id.course_recycler_view)).getRefreshableView();
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(courses.findViewHolderForAdapterPosition(1).itemView);
         Intent sale = shadowOf(hub).getNextStartedActivity();
         assertEquals(SellCourseDetailsActivity.class.getName(), sale.getComponent().getClassName());

@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.activity.LoginActivity;
 import com.talvitra.future_star.coorlib.entity.UserInfoEntity;
-import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.coorlib.utils.UserPropertyUtils;
 import com.talvitra.future_star.fragment.find.CourseActivity;
@@ -43,7 +42,7 @@ public class CourseDetailsActivityTest {
                 + "\"price\":600.0,\"clubName\":\"星光俱乐部\",\"classHour\":12},{\"id\":41,\"name\":\"青少年手球提高\","
                 + "\"price\":900.0,\"clubName\":\"海淀手球队\",\"classHour\":16}]}}");
         CourseActivity list = Robolectric.buildActivity(CourseActivity.class).setup().get();
-        RecyclerView rows = shownList(list, R.id.rv_part_teach_course);
+        RecyclerView rows = Ui.shownList(list, R.id.rv_part_teach_course);
         assertTrue(Ui.visibleTexts(list).toString().contains("海淀手球队"));
         Touch.tap(rows.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = shadowOf(list).getNextStartedActivity();
@@ -84,16 +83,5 @@ public class CourseDetailsActivityTest {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && Ui.visibleTexts(d.getWindow().getDecorView()).toString().contains("尚未完善个人资料")) return d;
         return null;
-    }
-
-    /** The list under the pull-to-refresh view once its second row is shown (a skeleton stands in its place until the answer). */
-    private static RecyclerView shownList(android.app.Activity screen, int id) throws InterruptedException {
-        RecyclerView[] list = new RecyclerView[1];
-        Ui.idleUntil(() -> {
-            PullToRefreshRecyclerView pull = screen.findViewById(id);
-            list[0] = pull == null ? null : pull.getRefreshableView();
-            return list[0] != null && list[0].findViewHolderForAdapterPosition(1) != null;
-        }, 10_000);
-        return list[0];
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Skeleton library (com.ethanhua:skeleton): for a RecyclerView, show() puts an adapter of
 // skeleton rows in the list's place; hide() puts back the adapter the list had, and an adapter the caller sets
-// meanwhile replaces the skeleton as well. The shimmer settings are kept but no shimmer animation is drawn.
+// meanwhile replaces the skeleton as well. The shimmer settings are taken but no shimmer animation is drawn.
 package com.ethanhua.skeleton;
 
 import android.view.LayoutInflater;
@@ -54,11 +54,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
     public static class Builder {
         private final RecyclerView mRecyclerView;
         private int mSkeletonLayoutResID;
-        private int mItemCount = 10;
-        private boolean mShimmer = true;
-        private int mShimmerColor;
-        private int mShimmerDuration = 1000;
-        private int mShimmerAngle = 20;
+        private final int mItemCount = 10;
 
         public Builder(RecyclerView recyclerView) {
             this.mRecyclerView = recyclerView;
@@ -69,31 +65,18 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
             return this;
         }
 
-        public Builder count(int itemCount) {
-            this.mItemCount = itemCount;
-            return this;
-        }
-
         /**
          * @param shimmerColor a colour resource id
          */
         public Builder color(int shimmerColor) {
-            this.mShimmerColor = shimmerColor;
-            return this;
-        }
-
-        public Builder shimmer(boolean shimmer) {
-            this.mShimmer = shimmer;
             return this;
         }
 
         public Builder duration(int shimmerDuration) {
-            this.mShimmerDuration = shimmerDuration;
             return this;
         }
 
         public Builder angle(int shimmerAngle) {
-            this.mShimmerAngle = shimmerAngle;
             return this;
         }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLDecoder;
 
@@ -47,7 +45,6 @@ public class CoachDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoachDetailActivity.class).putExtra("id", 8);
         detail = Robolectric.buildActivity(CoachDetailActivity.class, intent).setup().get();
         Ui.idleUntil(() -> Ui.visibleTexts(detail).toString().contains("星河手球俱乐部"), 10_000);
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(detail, row);
         return shadowOf(detail).getNextStartedActivity();
     }
@@ -110,7 +107,6 @@ public class CoachDetailActivityTest {
         EvaluateAcyivity form = Robolectric.buildActivity(EvaluateAcyivity.class, rate).setup().get();
         assertTrue(Ui.visibleTexts(form).toString().contains("少儿手球启蒙班"));
         Touch.type(form, R.id.et_evaluate_comment, "传球进步很大");
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(form, R.id.tv_evaluate_submit);
         Ui.idleUntil(form::isFinishing, 10_000);
         assertEquals("id=61&comment=传球进步很大", URLDecoder.decode(standIn.request("POST", API + "evaluate").body, "UTF-8"));

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Personal info (实名认证 form): a certified member edits address, height and weight; a user with no profile reaches the form. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +55,6 @@ public class AddRoleActivityTest {
     public void userWithNoProfileIsLedFromMoreIdentitiesToTheForm() throws Exception {
         standIn.json("GET", "/system/dict/data/type/gender", "{\"code\":200,\"data\":[{\"dictValue\":\"1\",\"dictLabel\":\"男\"},{\"dictValue\":\"2\",\"dictLabel\":\"女\"}]}");
         GetMoreIdentitiesActivity more = Robolectric.buildActivity(GetMoreIdentitiesActivity.class).setup().get();
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ensure));
         Intent started = shadowOf(more).getNextStartedActivity();
         assertEquals(AddRoleActivity.class.getName(), started.getComponent().getClassName());

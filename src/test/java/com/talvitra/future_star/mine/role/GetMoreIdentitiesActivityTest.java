@@ -12,7 +12,6 @@ import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.mine.role.identity.EditRefereeActivity;
 import com.talvitra.future_star.testing.StandIn;
@@ -56,7 +55,6 @@ public class GetMoreIdentitiesActivityTest {
 
     /** Taps a row's button as a user does and returns the screen it starts. */
     private static Intent tap(Activity screen, int id) {
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(screen, id);
         return shadowOf(screen).getNextStartedActivity();
     }
@@ -137,7 +135,6 @@ public class GetMoreIdentitiesActivityTest {
         int[] fields = {R.id.serviceYear, R.id.leadTeamScore, R.id.upPlayer, R.id.leadTeamMatchNumber,
                 R.id.trainPlayerNumber, R.id.levelIntegral, R.id.attendTraining, R.id.outstandingContribution};
         for (int i = 0; i < fields.length; i++) Touch.type(form, fields[i], "v" + i);
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(form, R.id.tv_button);
         Ui.idleUntil(form::isFinishing, 10_000);
 
@@ -204,7 +201,6 @@ public class GetMoreIdentitiesActivityTest {
         Ui.idleUntil(() -> form.findViewById(R.id.iv_Photo).isShown(), 10_000);
         Touch.type(form, R.id.tv_match_number, "12");
         Touch.type(form, R.id.tv_goal_number, "30");
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(form, R.id.tv_button);
         Ui.idleUntil(form::isFinishing, 10_000);
 

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Account and safety: each row opens its screen; the password change by SMS code sends the code and the new password. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,6 @@ public class SafetyActivityTest {
                 SwitchRolesActivity.class};
         for (int i = 0; i < rows.length; i++) {
             // AppUtils.isFastClick drops a tap within its delay of the last one: each row is a new tap.
-            ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
             Touch.tap(screen, rows[i]);
             assertEquals(opened[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         }

@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.sell.SellActivityTest;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -83,12 +81,10 @@ public class SellCourseDetailsActivityTest {
         Ui.idleUntil(() -> standIn.request("POST", API + "selectRole") != null, 10_000);
         assertTrue(standIn.request("POST", API + "selectRole").body.contains("customerId=42"));
         Ui.idleUntil(() -> popupShows("李小红(学员)"), 10_000);
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(((LinearLayout) popup().findViewById(R.id.list_item)).getChildAt(1).findViewById(R.id.item_01));
 
         Ui.idleUntil(() -> popupShows("老学员九折"), 10_000);
         assertTrue(standIn.request("POST", API + "discountList").body.contains("courseId=5"));
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L); // past the double-tap guard
         Touch.tap(((LinearLayout) popup().findViewById(R.id.list_item)).getChildAt(1).findViewById(R.id.item_01));
         Ui.idleUntil(() -> popupShows("复制支付链接"), 10_000);
         String body = standIn.request("POST", SHARE).body;

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshRecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -33,6 +35,20 @@ public final class Ui {
       if (System.nanoTime() > deadline) throw new AssertionError("main looper: not done after " + maxMillis + " ms");
       Thread.sleep(10);
     }
+  }
+
+  /**
+   * The list of a screen's PullToRefreshRecyclerView once it is shown with two rows; until its first page lands a
+   * skeleton may stand in its place, so it is looked up anew each time.
+   */
+  public static RecyclerView shownList(Activity screen, int id) throws InterruptedException {
+    RecyclerView[] list = new RecyclerView[1];
+    idleUntil(() -> {
+      PullToRefreshRecyclerView pull = screen.findViewById(id);
+      list[0] = pull == null ? null : pull.getRefreshableView();
+      return list[0] != null && list[0].findViewHolderForAdapterPosition(1) != null;
+    }, 10_000);
+    return list[0];
   }
 
   /** "ClassName id=... : text" for every shown TextView (Button, EditText, ...) under the decor view. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** 修改手机号: the current phone is verified by SMS code, then the new phone and its code are sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +41,6 @@ public class CharacterTransferActivityTest {
         Ui.idleUntil(() -> verify.tvCode.getText().toString().endsWith("秒"), 10_000);
         assertEquals("phone=13800138000", standIn.request("POST", M + "/web/user/sendVerificationCode").body);
         Touch.type(verify, R.id.edt_code, "135790");
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(verify, R.id.tv_button);
         Ui.idleUntil(verify::isFinishing, 10_000);
         assertEquals("code=135790", standIn.request("POST", M + "/common/user/accountChangePhone").body);

@@ -14,7 +14,6 @@ import com.contrarywind.view.WheelView;
 import com.alibaba.fastjson.JSONObject;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.club.AddAddressActivity;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.teaching.OrderActivity;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -82,7 +81,6 @@ public class DeliveryAddressActivityTest {
         standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[{\"value\":\"310104\",\"label\":\"徐汇区\"},{\"value\":\"310105\",\"label\":\"长宁区\"}]}");
         standIn.json("POST", "/order/receiveAddress", "{\"code\":200}");
         DeliveryAddressActivity screen = listed(new Intent());
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(screen, R.id.top_title_bar_right);
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());
@@ -112,7 +110,6 @@ public class DeliveryAddressActivityTest {
         standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[]}");
         standIn.json("PUT", "/order/receiveAddress", "{\"code\":200}");
         DeliveryAddressActivity screen = listed(new Intent());
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(screen.prvAddress.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_edit));
         Intent edit = shadowOf(screen).getNextStartedActivity();
 

@@ -2,7 +2,6 @@ package com.talvitra.future_star.mine.setting.safety;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.entity.WeiXin;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stack B (HttpExecutor -> OkHttpFramework) for the binding list and the bind call, stack D (HTTPCaller) for
@@ -41,7 +39,6 @@ public class ThreePartiesBindingActivityTest {
 
         // Tapping 去绑定 asks the WeChat app, which is absent here; WeChat's answer, the code,
         // arrives as the event its callback screen posts.
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(screen.tvWeixin);
         EventBus.getDefault().post(new WeiXin(1, 0, "wx-code"));
         Ui.idleUntil(() -> "解除绑定".contentEquals(screen.tvWeixin.getText()), 10_000);

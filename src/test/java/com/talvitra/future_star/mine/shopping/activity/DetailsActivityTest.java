@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvitra.future_star.R;
-import com.talvitra.future_star.coorlib.utils.AppUtils;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A product as the shop opens it: pick a SKU and a quantity, an address, buy, and the order opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +50,6 @@ public class DetailsActivityTest {
         Ui.idleUntil(() -> screen.specification.getText().toString().contains("红色,共1件")
                 && screen.location.getText().toString().contains("体育路1号"), 10_000);
 
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(screen, R.id.specification);
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.recycler).getRootView();
         Touch.tap(withText(sheet, "蓝色"));
@@ -60,7 +57,6 @@ public class DetailsActivityTest {
         assertEquals("2", ((TextView) sheet.findViewById(R.id.change_number)).getText().toString());
         assertEquals("蓝色,共2件", screen.specification.getText().toString());
 
-        ReflectionHelpers.setStaticField(AppUtils.class, "lastClickTime", 0L);
         Touch.tap(screen, R.id.location);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView places = popup.getContentView().findViewById(R.id.rv_location);
