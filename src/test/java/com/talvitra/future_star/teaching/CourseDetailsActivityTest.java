@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Courses from the Find tab: the list opens a course; its 立即报名 goes through login and profile to the confirm-order screen. */
+/** Courses from the Find tab: the list opens a course; its 立即报名 goes through login and profile to the confirm-order screen, which shows the course. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest {
     private static final String PLAN = "/future_star_member_web/app/coursePlan/";
@@ -64,7 +64,9 @@ public class CourseDetailsActivityTest {
         user.setToken("tok-c");
         UserPropertyUtils.saveData(RuntimeEnvironment.getApplication(), user);
         standIn.json("POST", PLAN + "checkOrder", "{\"code\":\"200\",\"check\":0}");
-        standIn.json("POST", PLAN + "checkOrder", "{\"code\":\"200\",\"check\":4}");
+        standIn.json("POST", PLAN + "checkOrder", "{\"code\":\"200\",\"check\":4,\"status\":1,\"gifts\":[],\"data\":{"
+                + "\"name\":\"U10 手球启蒙班\",\"clubName\":\"北京手球俱乐部\",\"price\":\"1980\",\"classHour\":24,"
+                + "\"user\":{\"name\":\"张明\",\"age\":9,\"sex\":1}}}");
         Touch.tap(screen, R.id.tv_course_pay);
         Ui.idleUntil(() -> profileDialog() != null, 10_000);
         profileDialog().dismiss();
@@ -77,6 +79,11 @@ public class CourseDetailsActivityTest {
         assertEquals(RefundActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(41, order.getIntExtra("courseId", -1));
         assertEquals(1, order.getIntExtra("order", -1));
+
+        RefundActivity confirm = Robolectric.buildActivity(RefundActivity.class, order).setup().get();
+        Ui.idleUntil(() -> Ui.visibleTexts(confirm).toString().contains("共24课时"), 10_000);
+        String shown = Ui.visibleTexts(confirm).toString();
+        assertTrue(shown, shown.contains("U10 手球启蒙班") && shown.contains("北京手球俱乐部") && shown.contains("1980"));
     }
 
     private static Dialog profileDialog() {
