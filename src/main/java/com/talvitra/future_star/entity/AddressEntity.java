@@ -1,14 +1,16 @@
 package com.talvitra.future_star.entity;
 
 /**
- * 收货地址
+ * 收货地址, as the address list (order/receiveAddress/getReceiveAddressList) hands it back.
  */
 public class AddressEntity {
     private int id;
-    private String ssx; // 省市县
-    private String address;
-    private String receiver_name;
+    private String receiveName;
     private String phone;
+    private String provinceDesc;
+    private String cityDesc;
+    private String countyDesc;
+    private String address;
 
     public int getId() {
         return id;
@@ -18,12 +20,9 @@ public class AddressEntity {
         this.id = id;
     }
 
+    /** 省市县: province, city and county as the address list joins them. */
     public String getSsx() {
-        return ssx;
-    }
-
-    public void setSsx(String ssx) {
-        this.ssx = ssx;
+        return provinceDesc + cityDesc + countyDesc;
     }
 
     public String getAddress() {
@@ -35,11 +34,11 @@ public class AddressEntity {
     }
 
     public String getReceiver_name() {
-        return receiver_name;
+        return receiveName;
     }
 
-    public void setReceiver_name(String receiver_name) {
-        this.receiver_name = receiver_name;
+    public void setReceiveName(String receiveName) {
+        this.receiveName = receiveName;
     }
 
     public String getPhone() {
@@ -48,5 +47,17 @@ public class AddressEntity {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public void setProvinceDesc(String provinceDesc) {
+        this.provinceDesc = provinceDesc;
+    }
+
+    public void setCityDesc(String cityDesc) {
+        this.cityDesc = cityDesc;
+    }
+
+    public void setCountyDesc(String countyDesc) {
+        this.countyDesc = countyDesc;
     }
 }

@@ -199,9 +199,8 @@ public class MyEvaluatCcieActivity extends BaseViewActivity implements AddressCo
     @Override
     public void onAddressSuccess(JSONObject json) {
         LogUtils.e("返回的值(onAddressSuccess)" + json);
-        JSONObject page = json.getJSONObject("page");
-        // Throws if "page" or "list" is missing from the response.
-        List<AddressEntity> list = JSONArray.parseArray(page.getJSONArray("list").toString(), AddressEntity.class);
+        // Throws if "data" is missing from the response.
+        List<AddressEntity> list = JSONArray.parseArray(json.getJSONArray("data").toString(), AddressEntity.class);
         if(list!=null&&list.size()>0){
             tvAddes.setVisibility(View.VISIBLE);
             tvReceiverName.setVisibility(View.VISIBLE);
