@@ -21,20 +21,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * A member unit's detail, opened as the club lists open it: it asks for that unit's courses and lists them;
+ * A member unit's detail, opened as the club lists open it: it asks for that unit's coaches and courses and lists them;
  * a signed-in user applies to join it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubDetailsActivityTest {
     private static final String COURSES = "/future_star_member_web/app/coursePlan/api/clubCourseList";
+    private static final String INFO = "/future_star_member_web/app/clubInfo/api/info";
     private static final String JOIN = "/future_star_member_web/common/clubInfo/applyJoinClub";
 
     @Rule public final StandIn standIn = new StandIn();
 
     @Test
-    public void listsTheCoursesOfTheUnitItWasOpenedFor() throws Exception {
+    public void listsTheCoachesAndCoursesOfTheUnitItWasOpenedFor() throws Exception {
         standIn.json("POST", COURSES, "{\"code\":\"0\",\"data\":{\"list\":[{\"id\":3,\"name\":\"少儿手球基础班\","
                 + "\"clubName\":\"星河手球俱乐部\",\"price\":\"680\",\"classHour\":12}]}}");
+        standIn.json("POST", INFO, "{\"code\":\"0\",\"data\":{\"teacherList\":[{\"teacherName\":\"陈志远\",\"imgUrl\":\"t1.jpg\","
+                + "\"coachLevel\":\"8\"}]}}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClubDetailsActivity.class)
                 .putExtra("clubId", 7).putExtra("id", 21).putExtra("type", 1);
@@ -47,6 +50,10 @@ public class ClubDetailsActivityTest {
         assertTrue(body, body.contains("unitBasicInformationId=7") && body.contains("pageNum=1"));
         String shown = Ui.visibleTexts(screen).toString();
         assertTrue(shown, shown.contains("星河手球俱乐部") && shown.contains("共12课时") && shown.contains("申请加入"));
+
+        Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("陈志远"), 10_000);
+        assertTrue(Ui.visibleTexts(screen).toString().contains("国家级"));
+        assertTrue(standIn.request("POST", INFO).body.contains("clubId=7"));
     }
 
     @Test

@@ -41,7 +41,15 @@ public class ClubListModel implements ClubListContract.Model {
 
     @Override
     public void onClubInfo(Integer accountId, Integer accountId1, BaseCallBack responseInfersce) {
-        // No request is sent for club info.
+        HttpBean.Builder builder = new HttpBean.Builder();
+        // The second id is the club's, sent as clubId as applyJoinClub sends it.
+        builder.setUrl("https://api.member-service.example/future_star_member_web/app/clubInfo/api/info")
+                .setResDataType(HttpBean.getResDatatypeBean())
+                .setaClass(String.class)
+                .addReqBody("accountId", accountId)
+                .addReqBody("clubId", accountId1)
+        ;
+        HttpExecutor.execute(builder.build(), responseInfersce);
     }
 
     @Override
