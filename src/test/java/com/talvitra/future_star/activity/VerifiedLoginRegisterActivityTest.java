@@ -32,13 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Real-name verification: the form filled by touch from the server's lists, an ID photo uploaded, then submitted. */
+/** Real-name verification: the form filled by touch from the server's lists, an ID photo uploaded, a wrong ID number refused, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifiedLoginRegisterActivityTest {
     @Rule public final StandIn standIn = new StandIn();
 
     private static final String DICT = "/future_star_member_web/common/dictionary/api/";
+    private static final String SEND = "/future_star_member_web/common/certificationInfo/sendCertificationInfo";
 
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
@@ -78,7 +80,7 @@ public class VerifiedLoginRegisterActivityTest {
                         + "{\"code\":\"37\",\"name\":\"山东\",\"children\":[{\"code\":\"3701\",\"name\":\"济南\",\"children\":[{\"code\":\"370102\",\"name\":\"历下区\"}]}]},"
                         + "{\"code\":\"11\",\"name\":\"北京\",\"children\":[{\"code\":\"1101\",\"name\":\"北京\",\"children\":[{\"code\":\"110105\",\"name\":\"朝阳区\"}]}]}]}")
                 .json("POST", "/future_star_member_web/file/upload", "{\"success\":true,\"msg\":\"ok\",\"filePath\":\"card/f.jpg\"}")
-                .json("POST", "/future_star_member_web/common/certificationInfo/sendCertificationInfo", "{\"code\":\"0\",\"msg\":\"提交成功\"}");
+                .json("POST", SEND, "{\"code\":\"0\",\"msg\":\"提交成功\"}");
         VerifiedLoginRegisterActivity screen = Robolectric.buildActivity(VerifiedLoginRegisterActivity.class).setup().get();
         Ui.idleUntil(() -> standIn.requests("GET", "/future_star_member_web/common/dicCode/api/codeAndName").size() == 1
                 && standIn.requests("GET", DICT + "getCardTypeList").size() == 1, 10_000);
@@ -97,7 +99,7 @@ public class VerifiedLoginRegisterActivityTest {
         Touch.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Touch.tap(screen, R.id.rl_cardType);
         pick("身份证");
-        Touch.type(screen, R.id.edt_cardNumber, "11010519491231002X");
+        Touch.type(screen, R.id.edt_cardNumber, "110105194912310021");
 
         Touch.tap(screen, R.id.iv_referee_sfz_q);
         File photo = File.createTempFile("card", ".jpg");
@@ -110,9 +112,13 @@ public class VerifiedLoginRegisterActivityTest {
         settle();
 
         Touch.tap(screen, R.id.tv_button);
+        assertEquals("身份证格式有误,请检查后重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.requests("POST", SEND).isEmpty());
+        Touch.type(screen, R.id.edt_cardNumber, "11010519491231002X");
+        Touch.tap(screen, R.id.tv_button);
         Ui.idleUntil(screen::isFinishing, 10_000);
 
-        String sent = standIn.request("POST", "/future_star_member_web/common/certificationInfo/sendCertificationInfo").body;
+        String sent = standIn.request("POST", SEND).body;
         for (String part : new String[]{"name=%E5%BC%A0%E4%B8%89", "sex=2", "nation=03", "nationality=CHN", "provideCode=37",
                 "cityCode=3701", "cardType=1", "cardNumber=11010519491231002X", "cardPhotoBack=card%2Ff.jpg", "accountId=12"}) {
             assertTrue(sent, sent.contains(part));

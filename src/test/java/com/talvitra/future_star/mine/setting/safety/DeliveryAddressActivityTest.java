@@ -28,13 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Delivery addresses: the list (after its skeleton rows), add, edit, and picking one for a certificate order. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressActivityTest {
-    static final String LIST = "/order/receiveAddress/getReceiveAddressList";
-    static final String ADDRESSES = "{\"code\":200,\"data\":["
+    public static final String LIST = "/order/receiveAddress/getReceiveAddressList";
+    public static final String ADDRESSES = "{\"code\":200,\"data\":["
             + "{\"id\":\"71\",\"userId\":\"9\",\"phone\":\"13800001111\",\"receiveName\":\"王磊\",\"provinceCode\":\"11\",\"provinceDesc\":\"北京市\","
             + "\"cityCode\":\"1101\",\"cityDesc\":\"市辖区\",\"countyCode\":\"110105\",\"countyDesc\":\"朝阳区\",\"address\":\"体育路1号\",\"isDefault\":\"1\"},"
             + "{\"id\":\"72\",\"userId\":\"9\",\"phone\":\"13900002222\",\"receiveName\":\"李娜\",\"provinceCode\":\"31\",\"provinceDesc\":\"上海市\","
@@ -75,7 +76,7 @@ public class DeliveryAddressActivityTest {
     }
 
     @Test
-    public void addOpensTheFormWhichSendsTheNewAddress() throws Exception {
+    public void addOpensTheFormWhichRefusesAWrongPhoneAndSendsTheNewAddress() throws Exception {
         standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[{\"value\":\"31\",\"label\":\"上海市\"},{\"value\":\"11\",\"label\":\"北京市\"}]}");
         standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[{\"value\":\"3101\",\"label\":\"市辖区\"},{\"value\":\"3102\",\"label\":\"县\"}]}");
         standIn.json("GET", "/system/dictCode/list", "{\"code\":200,\"data\":[{\"value\":\"310104\",\"label\":\"徐汇区\"},{\"value\":\"310105\",\"label\":\"长宁区\"}]}");
@@ -89,13 +90,17 @@ public class DeliveryAddressActivityTest {
         List<?> provinces = ReflectionHelpers.getField(form, "provincelist");
         Ui.idleUntil(() -> provinces.size() == 2, 10_000);
         Touch.type(form, R.id.receiverName, "赵倩");
-        Touch.type(form, R.id.phone, "13712345678");
+        Touch.type(form, R.id.phone, "1371234567");
         Touch.type(form, R.id.address, "漕溪北路5号");
         Touch.tap(form, R.id.rl_locationCode);
         WheelView counties = ShadowDialog.getLatestDialog().findViewById(R.id.id_district);
         Ui.idleUntil(() -> counties.getAdapter().getItemsCount() == 2, 10_000);
         Touch.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("上海市市辖区徐汇区", ((TextView) form.findViewById(R.id.tv_locationCode)).getText().toString());
+        Touch.tap(form, R.id.tv_button);
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.requests("POST", "/order/receiveAddress").isEmpty());
+        Touch.type(form, R.id.phone, "13712345678");
         Touch.tap(form, R.id.tv_button);
         Ui.idleUntil(form::isFinishing, 10_000);
         JSONObject sent = JSON.parseObject(standIn.request("POST", "/order/receiveAddress").body);
