@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,17 +40,6 @@ public class VerifiedLoginRegisterActivityTest {
     private static final String DICT = "/future_star_member_web/common/dictionary/api/";
     private static final String SEND = "/future_star_member_web/common/certificationInfo/sendCertificationInfo";
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Lets the answers already received reach the screen. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
@@ -64,7 +51,7 @@ public class VerifiedLoginRegisterActivityTest {
     /** Taps the row of the open option popup that shows the text. */
     private static void pick(String text) {
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View row = withText(content, text);
+        View row = Ui.shownText(content, text);
         assertNotNull(text, row);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         Touch.tap(row);
@@ -96,7 +83,7 @@ public class VerifiedLoginRegisterActivityTest {
         Touch.tap(screen, R.id.rl_nationality);
         pick("中国");
         Touch.tap(screen, R.id.rl_provideCode);
-        Touch.tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Touch.tap(Ui.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Touch.tap(screen, R.id.rl_cardType);
         pick("身份证");
         Touch.type(screen, R.id.edt_cardNumber, "110105194912310021");

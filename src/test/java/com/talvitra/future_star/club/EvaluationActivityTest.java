@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Evaluations from the Find tab: the list opens one; 立即报名 goes through login and profile to the order page, which stays unpaid. */
@@ -65,8 +63,8 @@ public class EvaluationActivityTest {
         standIn.json("POST", API + "checkOrder", "{\"code\":\"200\",\"check\":\"0\"}");
         standIn.json("POST", API + "checkOrder", "{\"code\":\"200\",\"check\":\"4\"}");
         Touch.tap(screen, R.id.tv_course_pay);
-        Ui.idleUntil(() -> profileDialog() != null, 10_000);
-        profileDialog().dismiss();
+        Ui.idleUntil(() -> Ui.shownDialog("尚未完善个人资料") != null, 10_000);
+        Ui.shownDialog("尚未完善个人资料").dismiss();
 
         Touch.tap(screen, R.id.tv_course_pay);
         Ui.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000);
@@ -75,12 +73,6 @@ public class EvaluationActivityTest {
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProfilerOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(77, order.getIntExtra("evaluatingId", -1));
-    }
-
-    private static Dialog profileDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && Ui.visibleTexts(d.getWindow().getDecorView()).toString().contains("尚未完善个人资料")) return d;
-        return null;
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Courses from the Find tab: the list opens a course; its 立即报名 goes through login and profile to the confirm-order screen, which shows the course. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +66,8 @@ public class CourseDetailsActivityTest {
                 + "\"name\":\"U10 手球启蒙班\",\"clubName\":\"北京手球俱乐部\",\"price\":\"1980\",\"classHour\":24,"
                 + "\"user\":{\"name\":\"张明\",\"age\":9,\"sex\":1}}}");
         Touch.tap(screen, R.id.tv_course_pay);
-        Ui.idleUntil(() -> profileDialog() != null, 10_000);
-        profileDialog().dismiss();
+        Ui.idleUntil(() -> Ui.shownDialog("尚未完善个人资料") != null, 10_000);
+        Ui.shownDialog("尚未完善个人资料").dismiss();
 
         Touch.tap(screen, R.id.tv_course_pay);
         Ui.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000);
@@ -84,11 +82,5 @@ public class CourseDetailsActivityTest {
         Ui.idleUntil(() -> Ui.visibleTexts(confirm).toString().contains("共24课时"), 10_000);
         String shown = Ui.visibleTexts(confirm).toString();
         assertTrue(shown, shown.contains("U10 手球启蒙班") && shown.contains("北京手球俱乐部") && shown.contains("1980"));
-    }
-
-    private static Dialog profileDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && Ui.visibleTexts(d.getWindow().getDecorView()).toString().contains("尚未完善个人资料")) return d;
-        return null;
     }
 }

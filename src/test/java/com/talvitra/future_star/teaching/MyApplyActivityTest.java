@@ -3,10 +3,6 @@ package com.talvitra.future_star.teaching;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
@@ -27,18 +23,6 @@ public class MyApplyActivityTest {
 
     @Rule public final StandIn standIn = new StandIn();
 
-    static View shownText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void trainingSignUpsAreListedAndOneIsCancelled() throws Exception {
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountId", 7);
@@ -53,7 +37,7 @@ public class MyApplyActivityTest {
         assertTrue(standIn.request("POST", LIST).body, standIn.request("POST", LIST).body.contains("accountId=7"));
         int asked = standIn.requests("POST", LIST).size();
 
-        Touch.tap(shownText(screen.getWindow().getDecorView(), "取消报名"));
+        Touch.tap(Ui.shownText(screen.getWindow().getDecorView(), "取消报名"));
         Ui.idleUntil(() -> standIn.requests("POST", LIST).size() > asked, 10_000);
         String body = standIn.request("POST", CANCEL).body;
         assertTrue(body, body.contains("id=51") && body.contains("accountId=7"));

@@ -1,6 +1,5 @@
 package com.talvitra.future_star.teaching;
 
-import static com.talvitra.future_star.teaching.MyApplyActivityTest.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +47,7 @@ public class MyCoursesActivityTest {
         MyCoursesActivity courses = Robolectric.buildActivity(MyCoursesActivity.class).setup().get();
         Ui.idleUntil(() -> Ui.visibleTexts(courses).toString().contains("青少年提高班"), 10_000);
         assertTrue(Ui.visibleTexts(courses).toString().contains("共12课时"));
-        Touch.tap(shownText(courses.getWindow().getDecorView(), "查看课程"));
+        Touch.tap(Ui.shownText(courses.getWindow().getDecorView(), "查看课程"));
         Intent next = shadowOf(courses).getNextStartedActivity();
         assertEquals(UnderLeaveEstimateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(71, next.getIntExtra("coursePlanId", -1));
@@ -56,14 +55,14 @@ public class MyCoursesActivityTest {
         UnderLeaveEstimateActivity lessons = Robolectric.buildActivity(UnderLeaveEstimateActivity.class, next).setup().get();
         Ui.idleUntil(() -> Ui.visibleTexts(lessons).toString().contains("第2课 射门"), 10_000);
         assertTrue(standIn.request("POST", HOURS).body.contains("coursePlanId=71"));
-        Touch.tap(shownText(lessons.getWindow().getDecorView(), "请假"));
+        Touch.tap(Ui.shownText(lessons.getWindow().getDecorView(), "请假"));
         Ui.idleUntil(() -> standIn.request("POST", LEAVE) != null, 10_000);
         String leave = standIn.request("POST", LEAVE).body;
         assertTrue(leave, leave.contains("courseHourId=81") && leave.contains("type=1") && leave.contains("registerId=91"));
 
         Touch.tap(((TabLayout) lessons.findViewById(R.id.tab_layout)).getTabAt(1).view);
-        Ui.idleUntil(() -> shownText(lessons.getWindow().getDecorView(), "评价") != null, 10_000);
-        Touch.tap(shownText(lessons.getWindow().getDecorView(), "评价"));
+        Ui.idleUntil(() -> Ui.shownText(lessons.getWindow().getDecorView(), "评价") != null, 10_000);
+        Touch.tap(Ui.shownText(lessons.getWindow().getDecorView(), "评价"));
         Intent rate = shadowOf(lessons).getNextStartedActivity();
         assertEquals(EvaluationCoach.class.getName(), rate.getComponent().getClassName());
         assertEquals(81, rate.getIntExtra("courseHourId", -1));

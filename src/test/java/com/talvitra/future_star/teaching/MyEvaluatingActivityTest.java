@@ -1,6 +1,5 @@
 package com.talvitra.future_star.teaching;
 
-import static com.talvitra.future_star.teaching.MyApplyActivityTest.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +45,7 @@ public class MyEvaluatingActivityTest {
         String body = standIn.request("POST", LIST).body;
         assertTrue(body, body.contains("accountId=7"));
         assertTrue(Ui.visibleTexts(screen).toString().contains("成绩不合格"));
-        Touch.tap(shownText(screen.getWindow().getDecorView(), "申请纸质证书"));
+        Touch.tap(Ui.shownText(screen.getWindow().getDecorView(), "申请纸质证书"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyEvaluatCcieActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8, next.getIntExtra("belongId", -1));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Training detail as the training list opens it: its tabs, and 立即报名 through the sign-up gates to the order. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,12 +49,6 @@ public class TrainActivityTest {
         return titles.toString().trim();
     }
 
-    private static Dialog profileDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && Ui.visibleTexts(d.getWindow().getDecorView()).toString().contains("尚未完善个人资料")) return d;
-        return null;
-    }
-
     @Test
     public void anUnpublishedTrainingOpensWithTwoTabs() throws Exception {
         TrainActivity unpublished = open(0);
@@ -78,8 +70,8 @@ public class TrainActivityTest {
         standIn.json("GET", AUTH, "{\"code\":200,\"data\":{\"basicInformationInspectStatus\":\"2\"}}");
         standIn.json("POST", INSPECT, "{\"code\":200,\"data\":{\"orderId\":\"9001\"}}");
         Touch.tap(screen, R.id.tv_course_pay);
-        Ui.idleUntil(() -> profileDialog() != null, 10_000);
-        profileDialog().dismiss();
+        Ui.idleUntil(() -> Ui.shownDialog("尚未完善个人资料") != null, 10_000);
+        Ui.shownDialog("尚未完善个人资料").dismiss();
 
         Touch.tap(screen, R.id.tv_course_pay);
         Ui.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 10_000);

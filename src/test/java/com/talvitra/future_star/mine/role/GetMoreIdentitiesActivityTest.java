@@ -77,19 +77,6 @@ public class GetMoreIdentitiesActivityTest {
         Touch.tap(list.getChildAt(pos));
     }
 
-    /** The shown view under {@code root} whose text is {@code text}. */
-    private static android.view.View byText(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View found = byText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void statusesShownAndButtonsLeadToTheirForms() throws Exception {
         GetMoreIdentitiesActivity screen = open("{\"roleId\":8,\"expire\":3,\"inspectMaterialStatus\":1},"
@@ -232,7 +219,7 @@ public class GetMoreIdentitiesActivityTest {
         pick(1);
         Touch.type(form, R.id.tv_employer, "济南手球协会");
         Touch.tap(form, R.id.ll_registrationPlace);
-        Touch.tap(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Touch.tap(Ui.shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         Touch.tap(form, R.id.rl_url_picture);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked());
         Ui.idleUntil(() -> form.findViewById(R.id.iv_Photo).isShown(), 10_000);

@@ -3,6 +3,7 @@ package com.talvitra.future_star.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Robolectric helpers: wait for async work, list visible texts, screenshot to PNG. */
 public final class Ui {
@@ -49,6 +51,26 @@ public final class Ui {
       return list[0] != null && list[0].findViewHolderForAdapterPosition(1) != null;
     }, 10_000);
     return list[0];
+  }
+
+  /** The first shown TextView (Button, ...) under {@code root} whose text is {@code text}, or null. */
+  public static View shownText(View root, String text) {
+    if (!root.isShown()) return null;
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = shownText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The showing dialog whose shown texts include {@code text}, or null. */
+  public static Dialog shownDialog(String text) {
+    for (Dialog d : ShadowDialog.getShownDialogs())
+      if (d.isShowing() && visibleTexts(d.getWindow().getDecorView()).toString().contains(text)) return d;
+    return null;
   }
 
   /** "ClassName id=... : text" for every shown TextView (Button, EditText, ...) under the decor view. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.mine.setting.safety.DeliveryAddressActivity;
+import com.talvitra.future_star.mine.setting.safety.DeliveryAddressActivityTest;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
@@ -29,13 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogTest {
-    private static final String LIST = "/order/receiveAddress/getReceiveAddressList";
-    private static final String DELETE_7 = "/order/receiveAddress/7";
+    private static final String DELETE_71 = "/order/receiveAddress/71";
 
     @Rule public final StandIn standIn = new StandIn();
 
-    private Dialog askToDeleteAddress7() throws Exception {
-        standIn.json("GET", LIST, "{\"code\":200,\"data\":[" + address(7, "王磊") + "," + address(8, "李娜") + "]}");
+    private Dialog askToDeleteAddress71() throws Exception {
+        standIn.json("GET", DeliveryAddressActivityTest.LIST, DeliveryAddressActivityTest.ADDRESSES);
         DeliveryAddressActivity screen = Robolectric.buildActivity(DeliveryAddressActivity.class).setup().get();
         Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("李娜"), 10_000);
         RecyclerView list = screen.findViewById(R.id.prv_address);
@@ -46,34 +46,28 @@ public class CommonDialogTest {
         return dialog;
     }
 
-    private static String address(int id, String name) {
-        return "{\"id\":\"" + id + "\",\"userId\":\"9\",\"phone\":\"13800001111\",\"receiveName\":\"" + name + "\",\"provinceCode\":\"11\","
-                + "\"provinceDesc\":\"北京市\",\"cityCode\":\"1101\",\"cityDesc\":\"市辖区\",\"countyCode\":\"110105\",\"countyDesc\":\"朝阳区\","
-                + "\"address\":\"体育路" + id + "号\",\"isDefault\":\"0\"}";
-    }
-
     @Test
     public void ensureDeletesTheAddress() throws Exception {
-        standIn.json("DELETE", DELETE_7, "{\"code\":200}");
-        Dialog dialog = askToDeleteAddress7();
+        standIn.json("DELETE", DELETE_71, "{\"code\":200}");
+        Dialog dialog = askToDeleteAddress71();
         TextView ensure = dialog.findViewById(R.id.tv_dialog_ensure);
         assertEquals("删除", ensure.getText().toString());
 
         Touch.tap(ensure);
 
         assertFalse(dialog.isShowing());
-        Ui.idleUntil(() -> standIn.request("DELETE", DELETE_7) != null && standIn.requests("GET", LIST).size() == 2, 10_000);
+        Ui.idleUntil(() -> standIn.request("DELETE", DELETE_71) != null && standIn.requests("GET", DeliveryAddressActivityTest.LIST).size() == 2, 10_000);
     }
 
     @Test
     public void cancelOnlyClosesTheDialog() throws Exception {
-        Dialog dialog = askToDeleteAddress7();
+        Dialog dialog = askToDeleteAddress71();
 
         Touch.tap(dialog.findViewById(R.id.tv_dialog_cancel));
 
         assertFalse(dialog.isShowing());
         // the delete never started: no progress dialog after it, no request
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertTrue(standIn.requests("DELETE", DELETE_7).isEmpty());
+        assertTrue(standIn.requests("DELETE", DELETE_71).isEmpty());
     }
 }

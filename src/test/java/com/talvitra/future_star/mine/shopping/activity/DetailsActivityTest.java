@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvitra.future_star.R;
+import com.talvitra.future_star.mine.setting.safety.DeliveryAddressActivityTest;
 import com.talvitra.future_star.testing.StandIn;
 import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
@@ -43,8 +43,7 @@ public class DetailsActivityTest {
                 + "\"pictureSet\":\"g/1.png\",\"specList\":[{\"id\":1,\"specName\":\"颜色\",\"attrList\":[{\"id\":11,\"attrName\":\"红色\"},"
                 + "{\"id\":12,\"attrName\":\"蓝色\"}]}],\"skuList\":[" + sku(501, "红色", "88.00") + "," + sku(502, "蓝色", "98.00") + "],"
                 + "\"productsIntroduction\":\"<p>介绍</p>\",\"specificationPackage\":\"<p>包装</p>\",\"afterSale\":\"<p>售后</p>\"}}");
-        standIn.json("GET", "/order/receiveAddress/getReceiveAddressList", "{\"code\":200,\"data\":["
-                + address(71, "王磊", "体育路1号", "1") + "," + address(72, "李娜", "天钥桥路8号", "0") + "]}");
+        standIn.json("GET", DeliveryAddressActivityTest.LIST, DeliveryAddressActivityTest.ADDRESSES);
         standIn.json("POST", BUY, "{\"code\":200,\"data\":\"9001\"}");
         DetailsActivity screen = Robolectric.buildActivity(DetailsActivity.class, new Intent().putExtra("id", "316")).setup().get();
         Ui.idleUntil(() -> screen.specification.getText().toString().contains("红色,共1件")
@@ -52,7 +51,7 @@ public class DetailsActivityTest {
 
         Touch.tap(screen, R.id.specification);
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.recycler).getRootView();
-        Touch.tap(withText(sheet, "蓝色"));
+        Touch.tap(Ui.shownText(sheet, "蓝色"));
         Touch.tap(sheet.findViewById(R.id.add_number));
         assertEquals("2", ((TextView) sheet.findViewById(R.id.change_number)).getText().toString());
         assertEquals("蓝色,共2件", screen.specification.getText().toString());
@@ -65,7 +64,7 @@ public class DetailsActivityTest {
         assertTrue(screen.location.getText().toString().contains("天钥桥路8号"));
 
         Touch.tap(screen, R.id.specification);
-        Touch.tap(withText(ShadowDialog.getLatestDialog().findViewById(R.id.next).getRootView(), "确定"));
+        Touch.tap(Ui.shownText(ShadowDialog.getLatestDialog().findViewById(R.id.next).getRootView(), "确定"));
         Ui.idleUntil(() -> standIn.request("POST", BUY) != null && shadowOf(screen).peekNextStartedActivity() != null, 10_000);
         JSONObject sent = JSON.parseObject(standIn.request("POST", BUY).body);
         assertEquals("72", sent.getString("addressId"));
@@ -81,22 +80,5 @@ public class DetailsActivityTest {
         return "{\"id\":\"" + id + "\",\"goodsId\":\"316\",\"cover\":\"g/" + id + ".png\",\"inventory\":5,\"price\":\"" + price
                 + "\",\"productNum\":\"P" + id + "\",\"title\":\"" + colour + "\",\"skuSpecA\":\"" + colour
                 + "\",\"skuSpecAttr\":[{\"specName\":\"颜色\",\"attrName\":\"" + colour + "\"}]}";
-    }
-
-    static String address(int id, String name, String street, String isDefault) {
-        return "{\"id\":\"" + id + "\",\"userId\":\"9\",\"phone\":\"1380000" + id + "00\",\"receiveName\":\"" + name
-                + "\",\"provinceCode\":\"11\",\"provinceDesc\":\"北京市\",\"cityCode\":\"1101\",\"cityDesc\":\"市辖区\",\"countyCode\":\"110105\","
-                + "\"countyDesc\":\"朝阳区\",\"address\":\"" + street + "\",\"isDefault\":\"" + isDefault + "\"}";
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
