@@ -468,10 +468,9 @@ public class Model {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // Network failures in the JSON requests bypass failCall. They call result
-                    // directly on the OkHttp worker thread, pass the exception text, and do not
-                    // rebuild the client.
-                    callback.result(e.toString());
+                    // Network failures in the JSON requests go through failCall, like the other
+                    // requests.
+                    failCall(callback, ExceptionEngine.handleException(e));
                 }
 
                 @Override
@@ -528,7 +527,7 @@ public class Model {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    callback.result(e.toString());
+                    failCall(callback, ExceptionEngine.handleException(e));
                 }
 
                 @Override
