@@ -184,9 +184,14 @@ public class MyTrainingActivity extends BaseActivity{
 
             @Override
             public void fail(HwMessage message) {
-                // Network failure leaves the refresh or load-more indicator running, since neither
-                // finish call is made here.
+                // Network failure ends the running indicator and steps a load-more page back.
                 ToastUtil.show(message.result);
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    pageNum = pageNum - 1;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
