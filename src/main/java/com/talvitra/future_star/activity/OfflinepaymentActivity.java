@@ -234,7 +234,10 @@ public class OfflinepaymentActivity extends BaseViewActivity {
                 Handler mHandler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        builder.dismiss();
+                        if (builder != null) {
+                            builder.dismiss();
+                            builder = null;
+                        }
                         requestPermissions(permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_CAMERA_EXTERNAL_STORAGE);
                     }
                 };
@@ -260,11 +263,12 @@ public class OfflinepaymentActivity extends BaseViewActivity {
             dialogUtils.dialogphoto(this);
         } else {
 
-            // When the explanation builder already exists it is shown again as it is rather than
-            // rebuilt with a denial message.
+            // An existing denial builder is shown again as it is rather than rebuilt with a
+            // denial message.
             if (builder == null) {
                 builder = NiftyDialogBuilder.getInstance(this);
                 builder.isCancelableOnTouchOutside(false);
+                builder.setButtonContainerVisibility(View.VISIBLE);
                 if (Manifest.permission.CAMERA.equals(permissions[ 0 ])) {
                     builder.withMessage("缺少相机权限，请到设置界面开启权限并重启应用");
                 }
