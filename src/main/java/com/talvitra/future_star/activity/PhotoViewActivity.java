@@ -31,8 +31,6 @@ import com.talvitra.future_star.coorlib.ui.view.PhotoViewPager;
 import com.talvitra.future_star.utils.ImageSaver;
 import com.talvitra.future_star.utils.ToastUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -173,11 +171,12 @@ public class PhotoViewActivity extends AppCompatActivity {
                 uri = "http://res.sports-backend.example/res/"+uri;
             }
 
-            // The whole URL is encoded, then ":" and "/" are put back so the scheme and path
-            // survive; for example "a b.jpg" becomes "a+b.jpg".
-            uri = URLEncoder.encode( uri,"UTF-8" ).replace("%3A",":").replace( "%2F","/");
+            // The whole URL is percent-encoded except ":", "/", the query delimiters and existing
+            // %XX escapes, so the scheme, path and query survive; for example "a b.jpg" becomes
+            // "a%20b.jpg".
+            uri = Uri.encode(uri, ":/?&=#%");
 
-        } catch (UnsupportedEncodingException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
 
