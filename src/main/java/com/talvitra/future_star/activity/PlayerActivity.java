@@ -127,6 +127,8 @@ public class PlayerActivity extends BaseActivity {
                     // new type's dictionary is fetched; otherwise amateur and specialty levels
                     // would pile up in one list.
                     playerlevelamateurlist.clear();
+                    jsonObject.remove("playerLevel");
+                    playerLevel.setText("");
                     if (number.equals("1")) {
                         player_level_amateur("false", "");
                     } else {
@@ -184,11 +186,13 @@ public class PlayerActivity extends BaseActivity {
                                 // The three dictionary requests from initData and this one run in
                                 // parallel with no ordering, so playertypelist or throwingarmlist
                                 // can still be empty here; findIndexByValue then returns -1 and
-                                // get(-1) throws.
+                                // that label is left unset.
                                 int pos = findIndexByValue(playertypelist, jsonObject2.getString("playerType"));
-                                playerType.setText(playertypelist.get(pos).get("label"));
+                                if (pos >= 0)
+                                    playerType.setText(playertypelist.get(pos).get("label"));
                                 int posm = findIndexByValue(throwingarmlist, jsonObject2.getString("throwingArm"));
-                                throwingArm.setText(throwingarmlist.get(posm).get("label"));
+                                if (posm >= 0)
+                                    throwingArm.setText(throwingarmlist.get(posm).get("label"));
                                 if (jsonObject2.getString("playerType").equals("1")) {
                                     player_level_amateur("true", jsonObject2.getString("playerLevel"));
 
@@ -428,7 +432,10 @@ public class PlayerActivity extends BaseActivity {
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        builder.dismiss();
+                        if (builder != null) {
+                            builder.dismiss();
+                            builder = null;
+                        }
                         requestPermissions(permissions.toArray(new String[permissions.size()]), 0);
                     }
                 }.sendEmptyMessageDelayed(1, 2000);
@@ -451,11 +458,12 @@ public class PlayerActivity extends BaseActivity {
             dialogUtils.dialogphoto(this);
         } else {
 
-            // The builder is reused on later refusals, so its message and buttons are set only the
-            // first time it is created.
+            // The explanation dialog clears the builder, so its message and buttons are set again
+            // after each explanation.
             if (builder == null) {
                 builder = NiftyDialogBuilder.getInstance(this);
                 builder.isCancelableOnTouchOutside(false);
+                builder.setButtonContainerVisibility(View.VISIBLE);
 
                 // Both checks look at permissions[0], the first permission that was asked for;
                 // when it is CAMERA the camera message is used.
