@@ -145,7 +145,7 @@ public class RefereeauthenticationActivity extends BaseActivity {
                 }
             }
         });
-        if (refereeInspectStatus.equals("3")) {
+        if ("3".equals(refereeInspectStatus)) {
             getSubmitRecord();
         }
     }
@@ -420,8 +420,8 @@ public class RefereeauthenticationActivity extends BaseActivity {
             }
             if (permissions.size() > 0) {
                 // An explanation dialog without buttons is shown for 2000 ms. It is then dismissed
-                // and the system request (code 0) follows. The dialog is kept in builder, which
-                // onRequestPermissionsResult reuses.
+                // and the system request (code 0) follows. The dialog is kept in builder until it
+                // is dismissed.
                 builder = NiftyDialogBuilder.getInstance(RefereeauthenticationActivity.this);
                 builder.isCancelableOnTouchOutside(false);
                 builder.withMessage("需要获取相机权限和设备存储读取权限，用于拍照或者选择头像使用");
@@ -433,7 +433,10 @@ public class RefereeauthenticationActivity extends BaseActivity {
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        builder.dismiss();
+                        if (builder != null) {
+                            builder.dismiss();
+                            builder = null;
+                        }
                         requestPermissions(permissions.toArray(new String[permissions.size()]), 0);
                     }
 
@@ -461,6 +464,7 @@ public class RefereeauthenticationActivity extends BaseActivity {
             if (builder == null) {
                 builder = NiftyDialogBuilder.getInstance(RefereeauthenticationActivity.this);
                 builder.isCancelableOnTouchOutside(false);
+                builder.setButtonContainerVisibility(View.VISIBLE);
                 // The message depends only on which permission came first in the request.
                 if (Manifest.permission.CAMERA.equals(permissions[0])) {
                     builder.withMessage("缺少相机权限，请到设置界面开启权限并重启应用");
