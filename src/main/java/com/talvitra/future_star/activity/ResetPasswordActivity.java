@@ -288,9 +288,8 @@ public class ResetPasswordActivity extends BaseActivity {
         // The platform type is sent as the string "1", not as a number.
         Integer type = 1;
         if (NetStatusUtils.isConnected(this)) {
-            // Disables the confirm button so it cannot be pressed again, but neither callback
-            // turns it back on; after a failure, the screen must be reopened before it can be
-            // submitted again.
+            // Disables the confirm button so it cannot be pressed again while the request is
+            // pending; it is turned back on when the reset does not succeed.
             tvRegisterDefine.setClickable(false);
             try {
                 JSONObject jsonObject = new JSONObject();
@@ -309,17 +308,20 @@ public class ResetPasswordActivity extends BaseActivity {
                             ToastUtil.show("重置成功");
                         } else {
                             ToastUtil.show(jsonObject.getString("msg"));
+                            tvRegisterDefine.setClickable(true);
                         }
                     }
 
                     @Override
                     public void fail(HwMessage message) {
                         ToastUtil.show(message.result);
+                        tvRegisterDefine.setClickable(true);
                     }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
                 LodDialogClass.closeCustomCircleProgressDialog();
+                tvRegisterDefine.setClickable(true);
             }
 
         } else {
