@@ -84,6 +84,9 @@ public class SplashActivity extends BaseleadActivity {
             goToMain();
         } else {
             //此处存放的是首次登陆，显示并提示  用户遵守协议
+            if (dialog != null && dialog.isShowing()) {
+                return;
+            }
             dialog = new HintInfoDialog(this);
             dialog.setCancel("不同意");
             dialog.setEnsure("同意");
