@@ -135,7 +135,10 @@ public class UserMessageActivity extends BaseActivity {
                 Handler handler = new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        builder.dismiss();
+                        if (builder != null) {
+                            builder.dismiss();
+                            builder = null;
+                        }
                         requestPermissions(permissions.toArray(new String[permissions.size()]), 0);//请求权限
                     }
                 };
@@ -156,11 +159,12 @@ public class UserMessageActivity extends BaseActivity {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dialogUtils.dialogphoto(this);
         } else {
-            // The first denial builds the settings dialog; later denials just show the stored
-            // builder again, keeping whatever message and buttons it already holds.
+            // The explanation in checkPermission clears builder, so each denial after it rebuilds
+            // the settings dialog with its message and buttons.
             if (builder == null) {
                 builder = NiftyDialogBuilder.getInstance(this);
                 builder.isCancelableOnTouchOutside(false);
+                builder.setButtonContainerVisibility(View.VISIBLE);
                 // The message follows only the first permission in the request; if neither check
                 // matches, no message is set.
                 if (Manifest.permission.CAMERA.equals(permissions[0])) {
