@@ -315,27 +315,23 @@ public class VerifiedLoginRegisterActivity extends BaseViewActivity implements V
                 }
             }
         }
-        // Both branches test the same field. icon holds the URL of the most recent successful
-        // upload, whichever side it was for, so one uploaded photo satisfies this check.
-        if(face == 1){
-            if(TextUtils.isEmpty(icon)){
-                ToastUtils.showShort(this,"请选择证件照人脸面");
-                return;
-            }
-        }else{
-            if(TextUtils.isEmpty(icon)){
-                ToastUtils.showShort(this,"请选择证件照国徽面");
-                return;
-            }
+        // Each side is checked by the path stored for it in mMap, so both photos must be uploaded.
+        if(!mMap.containsKey("cardPhotoBack")){
+            ToastUtils.showShort(this,"请选择证件照人脸面");
+            return;
+        }
+        if(!mMap.containsKey("cardPhotoFront")){
+            ToastUtils.showShort(this,"请选择证件照国徽面");
+            return;
         }
 
         mMap.put("name", name);//姓名
         mMap.put("cardNumber", cardNumbers);//证件号码
-        // With accountId -1 the dialog is shown and accountId is left out of mMap, but the request
-        // below is still sent.
+        // With accountId -1 the dialog is shown and the request is not sent.
         if (accountId == -1) {
             //说明为找到当前角色,没有添加角色
             RoleDialog();
+            return;
         }else{
             mMap.put("accountId", accountId);//账户
         }
@@ -649,8 +645,7 @@ public class VerifiedLoginRegisterActivity extends BaseViewActivity implements V
             String filePath = jsonObject.getString("filePath");
             // face 1 (portrait side, shown in ivRefereeSfzQ) stores its path under cardPhotoBack,
             // and face 2 (emblem side, ivRefereeSfzH) under cardPhotoFront. The server receives
-            // the relative filePath, while the full URL is kept only for display and for
-            // initSubmit's check.
+            // the relative filePath, while the full URL is kept only for display.
             if(face == 1){
                 //身份证正面
                 if (icon != null) {

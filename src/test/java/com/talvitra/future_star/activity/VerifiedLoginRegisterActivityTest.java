@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Real-name verification: the form filled by touch from the server's lists, an ID photo uploaded, a wrong ID number refused, then submitted. */
+/** Real-name verification: the form filled by touch from the server's lists, a wrong ID number and a missing emblem side refused, both ID photos uploaded, then submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifiedLoginRegisterActivityTest {
     @Rule public final StandIn standIn = new StandIn();
@@ -103,11 +103,19 @@ public class VerifiedLoginRegisterActivityTest {
         assertTrue(standIn.requests("POST", SEND).isEmpty());
         Touch.type(screen, R.id.edt_cardNumber, "11010519491231002X");
         Touch.tap(screen, R.id.tv_button);
+        assertEquals("请选择证件照国徽面", ShadowToast.getTextOfLatestToast());
+        assertTrue(standIn.requests("POST", SEND).isEmpty());
+        Touch.tap(screen, R.id.iv_referee_sfz_h);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Ui.idleUntil(() -> standIn.requests("POST", "/future_star_member_web/file/upload").size() == 2, 10_000);
+        settle();
+        Touch.tap(screen, R.id.tv_button);
         Ui.idleUntil(screen::isFinishing, 10_000);
 
         String sent = standIn.request("POST", SEND).body;
         for (String part : new String[]{"name=%E5%BC%A0%E4%B8%89", "sex=2", "nation=03", "nationality=CHN", "provideCode=37",
-                "cityCode=3701", "cardType=1", "cardNumber=11010519491231002X", "cardPhotoBack=card%2Ff.jpg", "accountId=12"}) {
+                "cityCode=3701", "cardType=1", "cardNumber=11010519491231002X", "cardPhotoBack=card%2Ff.jpg", "cardPhotoFront=card%2Ff.jpg", "accountId=12"}) {
             assertTrue(sent, sent.contains(part));
         }
         assertTrue(sent, sent.contains("birthdayString="));
