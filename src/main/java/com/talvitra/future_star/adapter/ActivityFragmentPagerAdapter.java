@@ -27,8 +27,11 @@ public class ActivityFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         // The tab count comes from the title array, so it must have the same length as the
-        // fragment list or getItem goes out of bounds; with the one-argument constructor both are
-        // null and this throws.
+        // fragment list or getItem goes out of bounds; with the one-argument constructor there are
+        // no titles, so the count comes from the fragment list set by setFragments.
+        if (mlist == null) {
+            return fragments == null ? 0 : fragments.size();
+        }
         return mlist.length;
     }
 
@@ -43,6 +46,9 @@ public class ActivityFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
     @Override
     public CharSequence getPageTitle(int position) {
+        if (mlist == null) {
+            return "";
+        }
         return  mlist[position];
     }
     @Override
