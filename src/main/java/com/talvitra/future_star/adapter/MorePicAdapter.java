@@ -67,7 +67,7 @@ public class MorePicAdapter extends RecyclerView.Adapter<MorePicAdapter.DynamicI
     }
 
     @Override
-    public void onBindViewHolder(DynamicImageViewHolder holder, int position) {
+    public void onBindViewHolder(final DynamicImageViewHolder holder, int position) {
 
         ViewGroup.LayoutParams layoutParams = holder.ivItemOnlyImageShowImage.getLayoutParams();
         float screenWidth = ScreenUtils.getScreenWidth(mContext);
@@ -112,6 +112,7 @@ public class MorePicAdapter extends RecyclerView.Adapter<MorePicAdapter.DynamicI
         holder.ivItemOnlyImageShowImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                holder.rlItemOnlyRootLayout.performClick();
             }
         });
         holder.rlItemOnlyImageLayout.setBackground(mContext.getResources().getDrawable(R.mipmap.zhaopian));
