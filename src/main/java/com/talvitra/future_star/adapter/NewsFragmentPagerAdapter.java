@@ -30,6 +30,10 @@ public class NewsFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         // The page count follows the title list, so it must be as long as the fragment list.
+        // Without a title list the count follows the fragment list.
+        if (mlist == null) {
+            return fragments == null ? 0 : fragments.size();
+        }
         return mlist.size();
     }
 
@@ -46,6 +50,9 @@ public class NewsFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // An empty or missing navigationName becomes an empty title instead of null.
+        if (mlist == null) {
+            return "";
+        }
         return TextUtils.isEmpty(mlist.get(position).get("navigationName")) ? "" : mlist.get(position).get("navigationName");
     }
 
