@@ -52,10 +52,11 @@ public class PhotoViewActivityAdapter extends PagerAdapter {
 
         }
         try {
-            // Encoding the whole URL escapes query characters and spaces, then colon and slash are
-            // restored so the scheme and path stay usable. For example "a b.jpg" becomes
-            // "a+b.jpg". On failure the unencoded URL is used.
-            url = URLEncoder.encode(url,"UTF-8").replace("%3A", ":").replace("%2F", "/");
+            // Encoding the whole URL escapes unsafe characters, then separators and existing escapes
+            // are restored so the scheme, path and query stay usable. For example "a b.jpg" becomes
+            // "a%20b.jpg". On failure the unencoded URL is used.
+            url = URLEncoder.encode(url,"UTF-8").replace("+", "%20").replace("%3A", ":").replace("%2F", "/")
+                    .replace("%3F", "?").replace("%3D", "=").replace("%26", "&").replace("%23", "#").replace("%25", "%");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
