@@ -136,6 +136,7 @@ public class CityMemberActivity extends BaseViewActivity {
                 new ViewCallback() {
             @Override
             public void success(Object object) {
+                mRecyclerMember.onRefreshComplete();
 
                 JSONObject obj = JSON.parseObject(object.toString());
                 if (obj.getInteger("code") == 200) {
@@ -176,9 +177,8 @@ public class CityMemberActivity extends BaseViewActivity {
                     //刷新adapter
                     mAdapter.notifyDataSetChanged();
 
-                    // Compares the total accumulated city count, not this page's count; for
-                    // example 12 cities after page 2 leaves loadMore on.
-                    if (temp.size() < pageSize) {
+                    // Compares this page's city count with pageSize; a short page ends paging.
+                    if (jsonArray.size() < pageSize) {
                         loadMore = false;
                         PullfreshIndicator.initIndicator(mRecyclerMember, loadMore);
                     } else {
@@ -200,6 +200,7 @@ public class CityMemberActivity extends BaseViewActivity {
 
             @Override
             public void fail(HwMessage msg) {
+                mRecyclerMember.onRefreshComplete();
                 ToastUtil.show(msg.result);
                 if (pageNum > 1) pageNum--;
 
