@@ -135,8 +135,9 @@ public class ClubActivity extends BaseViewActivity implements ClubListContract.V
             mAdapter.setEmptyView(R.layout.layout_no_data_layout);
 
             LodDialogClass.showCustomCircleProgressDialog(context);
-            // pageNum is not reset here, so returning to the screen after paging requests the last
-            // reached page and appends it to the rows already present.
+            // pageNum is reset here, so returning to the screen after paging reloads page 1 and
+            // replaces the rows already present.
+            pageNum = 1;
             requestData();
             mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -267,7 +268,7 @@ public class ClubActivity extends BaseViewActivity implements ClubListContract.V
     }
 
     /**
-     * Only the skeleton and the progress dialog are cleared here; the pull-to-refresh state is not
+     * The skeleton and the progress dialog are cleared here, and the pull-to-refresh state is
      * completed in this method.
      */
     @Override
@@ -275,6 +276,7 @@ public class ClubActivity extends BaseViewActivity implements ClubListContract.V
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }
+        recyclerviewClub.onRefreshComplete();
         ToastUtils.showShort(this, message);
         LodDialogClass.closeCustomCircleProgressDialog();
     }
