@@ -259,6 +259,7 @@ public class ClubAllActivity extends BaseViewActivity {
         userModel.registerget(this, map, "https://api.members.example/system/unitBasicInformation/getProvinceGroupUnitList", new ViewCallback() {
             @Override
             public void success(Object result) {
+                mRecyclerClubAll.onRefreshComplete();
 
                 JSONObject jsonObject = JSON.parseObject(result.toString());
                 // A non-200 code is treated like a failure: the message is shown and the page
@@ -333,6 +334,7 @@ public class ClubAllActivity extends BaseViewActivity {
 
             @Override
             public void fail(HwMessage errorMsg) {
+                mRecyclerClubAll.onRefreshComplete();
                 ToastUtil.show(errorMsg.result);
                 if (pageNum > 1) {
                     pageNum--;
@@ -356,6 +358,7 @@ public class ClubAllActivity extends BaseViewActivity {
         userModel.registerget(this, map, "https://api.members.example/system/unitBasicInformation/getCityGroupUnitList", new ViewCallback() {
             @Override
             public void success(Object result) {
+                mRecyclerClubAll.onRefreshComplete();
                 JSONObject jsonObject = JSON.parseObject(result.toString());
                 // Same paging rules as initNational: page 1 clears temp, a short page ends
                 // loading, and errors roll back pageNum.
@@ -409,6 +412,7 @@ public class ClubAllActivity extends BaseViewActivity {
 
             @Override
             public void fail(HwMessage errorMsg) {
+                mRecyclerClubAll.onRefreshComplete();
                 ToastUtil.show(errorMsg.result);
                 if (pageNum > 1) {
                     pageNum--;
