@@ -32,21 +32,21 @@ public class ClubDetailsHorizontalAdapter extends BaseQuickAdapter<ClubInfoEntit
         helper.tvName.setText(teacherName);
         String urls= "http://images.club-portal.example/resources/"+(TextUtils.isEmpty(item.getImgUrl()) ? "" : item.getImgUrl());
         //教练级别 1业余D级2业余C级3业余B级4业余A级5国初级6中级7高级8国家级
-        if(item.getCoachLevel().equals("1")){
+        if("1".equals(item.getCoachLevel())){
             helper.tvGrade.setText("业余D级");
-        }else  if(item.getCoachLevel().equals("2")){
+        }else  if("2".equals(item.getCoachLevel())){
             helper.tvGrade.setText( "业余C级");
-        }else  if(item.getCoachLevel().equals("3")){
+        }else  if("3".equals(item.getCoachLevel())){
             helper.tvGrade.setText( "业余B级");
-        }else  if(item.getCoachLevel().equals("4")){
+        }else  if("4".equals(item.getCoachLevel())){
             helper.tvGrade.setText( "业余A级");
-        }else  if(item.getCoachLevel().equals("5")){
+        }else  if("5".equals(item.getCoachLevel())){
             helper.tvGrade.setText( "国初级");
-        }else  if(item.getCoachLevel().equals("6")){
+        }else  if("6".equals(item.getCoachLevel())){
             helper.tvGrade.setText( "中级");
-        }else  if(item.getCoachLevel().equals("7")){
+        }else  if("7".equals(item.getCoachLevel())){
             helper.tvGrade.setText( "高级");
-        }else  if(item.getCoachLevel().equals("8")){
+        }else  if("8".equals(item.getCoachLevel())){
             helper.tvGrade.setText( "国家级");
         }
 
