@@ -202,9 +202,10 @@ public class ClubVideoPlayActivity extends BaseViewActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes directly here before the default key handling runs.
+        // Back is routed through onBackPressed here instead of the default key handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
