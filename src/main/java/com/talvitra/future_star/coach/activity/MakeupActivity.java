@@ -115,6 +115,7 @@ public class MakeupActivity extends BaseViewActivity implements MakeupContract.V
     private void requestData(boolean isProgress) {
         if (!NetStatusUtils.isConnected(context)) {
             ToastUtils.showShort(context, "网络错误,请检查网络后重试");
+            mPullToRefreshRecyclerView.onRefreshComplete();
             return;
         }
         if (isProgress) {
@@ -205,6 +206,7 @@ public class MakeupActivity extends BaseViewActivity implements MakeupContract.V
         }
         ToastUtils.showShort(context, error);
         LodDialogClass.closeCustomCircleProgressDialog();
+        mPullToRefreshRecyclerView.onRefreshComplete();
     }
 
     @Override
