@@ -1,5 +1,6 @@
 package com.talvitra.future_star.coach.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ public class MakeupAdapter extends BaseQuickAdapter<MakeupBean, MakeupAdapter.Ma
         TextView sex;
         TextView age;
         TextView makeup_status;
+        Drawable makeupStatusBackground;
 
         TextView clubName;
 
@@ -38,6 +40,7 @@ public class MakeupAdapter extends BaseQuickAdapter<MakeupBean, MakeupAdapter.Ma
             sex = (TextView) itemView.findViewById(R.id.sex);
             age = (TextView) itemView.findViewById(R.id.age);
             makeup_status = (TextView) itemView.findViewById(R.id.makeup_status);
+            makeupStatusBackground = makeup_status.getBackground();
             clubName = itemView.findViewById(R.id.club_name);
         }
     }
@@ -56,6 +59,8 @@ public class MakeupAdapter extends BaseQuickAdapter<MakeupBean, MakeupAdapter.Ma
         }
 
         // Status 1 and 2 keep the default button look; only status 4 greys it out.
+        holder.makeup_status.setBackground(holder.makeupStatusBackground);
+        holder.makeup_status.setClickable(true);
         if(sginBean.getStatus() == 1){
             holder.makeup_status.setText("补签");
         }else if(sginBean.getStatus() == 2){
