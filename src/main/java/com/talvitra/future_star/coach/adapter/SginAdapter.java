@@ -1,11 +1,13 @@
 package com.talvitra.future_star.coach.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
@@ -63,28 +65,29 @@ public class SginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.sex.setText("女");
         }
 
-        // Status 1 offers sign-in, 2 offers cancel, and 4 marks leave; other values leave whatever
-        // text the recycled holder had.
+        // Status 1 offers sign-in, 2 offers cancel, and 4 marks leave; other values keep the
+        // recycled holder's text. The background is reset first.
+        ViewCompat.setBackground(holder.status, holder.statusBackground);
         if(sginBean.getStatus() == 1){
             holder.status.setText("签到");
         }else if(sginBean.getStatus() == 2){
             holder.status.setText("取消签到");
         }else if(sginBean.getStatus() == 4){
             holder.status.setText("已请假");
-            // This grey, non-clickable state is never undone for other statuses, so reused holders
-            // can carry it onto normal rows.
+            // This grey, non-clickable state is undone on each bind, so reused holders
+            // do not carry it onto normal rows.
             holder.status.setBackgroundResource(R.drawable.layout_button_putin_gray);
             holder.status.setClickable(false);
         }
 
         String url ="http://res.media-host.example/res/"+sginBean.getHeadPortrait();
         ImageUtils.loadCircleImage(context,url,holder.imageView,false);
-        // setOnClickListener makes the view clickable again, so a status-4 row still fires the
-        // callback despite the setClickable(false) above.
+        // setOnClickListener makes the view clickable again, so a status-4 row is skipped
+        // inside the listener instead.
         holder.status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(itemClickLisener != null){
+                if(itemClickLisener != null && sginBean.getStatus() != 4){
                     itemClickLisener.itemClicked(sginBean);
                 }
             }
@@ -103,6 +106,7 @@ public class SginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView sex;
         TextView age;
         TextView status;
+        Drawable statusBackground;
 
         public ViewHolderSkin(View itemView) {
             super(itemView);
@@ -111,6 +115,7 @@ public class SginAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             sex = (TextView) itemView.findViewById(R.id.sex);
             age = (TextView) itemView.findViewById(R.id.age);
             status = (TextView) itemView.findViewById(R.id.status);
+            statusBackground = status.getBackground();
         }
 
 
