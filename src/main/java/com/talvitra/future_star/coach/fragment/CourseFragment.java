@@ -184,11 +184,12 @@ public class CourseFragment extends BaseLazyFragment implements CoachListContrac
                 if (nDate == null) {
                     return;
                 }
-                // The old day's entries are cleared before the request is sent, without notifying
-                // the adapter. Clicks made before the response arrive see an empty mList and get
+                // The old day's entries are cleared before the request is sent, and the adapter is
+                // notified. Clicks made before the response arrive see an empty mList and get
                 // the "preparing" toast.
                 if (mList !=null && mList.size() >0){
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 // The date comes from NDate's LocalDate.toString(), which gives ISO "yyyy-MM-dd".
                 // For example, "2024-03-05" gives a mYearMonth of "2024-03", the same shape as the
@@ -285,6 +286,7 @@ public class CourseFragment extends BaseLazyFragment implements CoachListContrac
         if (skeletonScreenService != null) {
             skeletonScreenService.hide();
         }
+        prsvAtlas.onRefreshComplete();
         LogUtils.d("教练员课程列表"+response);
         // Both the day array and data.list must be present; if either key is missing, the chained
         // getJSONArray call fails before any view is updated.
@@ -297,10 +299,9 @@ public class CourseFragment extends BaseLazyFragment implements CoachListContrac
             }
         }
         // When isSlide is false, the list data is ignored and only the calendar points are
-        // applied. The refresh indicator is also not reset on that path.
+        // applied. The refresh has already ended above on every path.
         if (isSlide){
-            // If datas is null, the method returns early, so the refresh indicator stays as it
-            // was.
+            // If datas is null, the method returns early.
             if (datas == null) {
                 return;
             }
@@ -315,7 +316,7 @@ public class CourseFragment extends BaseLazyFragment implements CoachListContrac
                 rlLayoutNoDataRootLayout.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
             }
-            // This resets the pull-to-refresh header after the list has been updated.
+            // This sets the pull-to-refresh labels after the list has been updated.
             PullfreshIndicator.initIndicator(prsvAtlas, flag);
 
         }
