@@ -66,12 +66,21 @@ public class PhotoOkhttp {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once, so it is parsed here a single time.
-                JSONObject datas = JSONObject.parseObject(response.body().string());
+                JSONObject datas;
+                try {
+                    datas = JSONObject.parseObject(response.body().string());
+                } catch (RuntimeException e) {
+                    datas = null;
+                }
+                if (datas == null) {
+                    mOnRoleListener.onErrorForOthers("网络出错,请检查网络");
+                    return;
+                }
                 String s = datas.getString("code");
                 String msg = datas.getString("msg");
                 // Success is decided by the JSON "success" flag, not by the HTTP status. A
                 // non-success reply passes only "msg" on.
-                if (datas.getBoolean("success")) {
+                if (Boolean.TRUE.equals(datas.getBoolean("success"))) {
                     mOnRoleListener.onSuccess(datas);
                 } else {
                     mOnRoleListener.onError(msg);
