@@ -73,6 +73,7 @@ public class OkHttpFramework implements NetFramework {
             setInterceptStrategy(builder, context);
             builder.readTimeout(5, TimeUnit.MINUTES).writeTimeout(5, TimeUnit.MINUTES).connectTimeout(5, TimeUnit.MINUTES);
             okHttpClient = builder.build();
+            setCacheStrategy(context);
         }
     }
    /**
