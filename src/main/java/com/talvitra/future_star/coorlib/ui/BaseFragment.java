@@ -32,7 +32,14 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return getLayoutInflateView(inflater, container, savedInstanceState);
+        View view = getLayoutInflateView(inflater, container, savedInstanceState);
+        if (view == null) {
+            initView(null);
+            initData();
+            bindListener();
+            EventBusUtils.register(this);
+        }
+        return view;
     }
 
     @Override
