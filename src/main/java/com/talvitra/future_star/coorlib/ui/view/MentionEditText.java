@@ -132,6 +132,7 @@ public class MentionEditText extends AppCompatEditText {
         mRangeArrayList = new ArrayList<>(5);
         mPattern = Pattern.compile(DEFAULT_MENTION_PATTERN);
         addTextChangedListener(new MentionTextWatcher());
+        colorMentionString();
     }
 
     /**
@@ -145,7 +146,7 @@ public class MentionEditText extends AppCompatEditText {
         }
         Editable editable = getText();
 
-        if (editable == null || TextUtils.isEmpty(editable.toString())) {
+        if (mPattern == null || mRangeArrayList == null || editable == null || TextUtils.isEmpty(editable.toString())) {
             return;
         }
         String s = editable.toString();
