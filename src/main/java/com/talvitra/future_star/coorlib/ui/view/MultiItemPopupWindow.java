@@ -40,7 +40,7 @@ public class MultiItemPopupWindow extends PopupWindow {
     private MultiItemPopupWindowAdapter mAdapter;
     private boolean changeBackground = true;
     /**
-     * Never assigned here, so it stays 0 and a list of ten or more titles sets a height of 0.
+     * Screen height in pixels, assigned in the constructor; a list of ten or more titles gets half of it.
      */
     int height;
 
@@ -56,6 +56,7 @@ public class MultiItemPopupWindow extends PopupWindow {
         this.mContext = context;
         this.titles = titles;
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        height = context.getResources().getDisplayMetrics().heightPixels;
         // Ten or more titles get a fixed height so the list scrolls instead of filling the screen.
         if (titles != null && titles.size() >= 10) {
             setHeight(height / 2);
