@@ -70,10 +70,11 @@ public class ReplyTextView extends AppCompatTextView {
             // SpannableStringBuilder for non-empty text.
             hit = mMovement.onTouchEvent(this, (Spannable) getText(), event);
         }
-        Spannable buffer = (Spannable) getText();
+        CharSequence buffer = getText();
         // A ClickableSpan under the current selection also consumes the touch, so a tap on a span
         // never reaches the normal TextView click handling.
-        boolean tran = buffer.getSpans(getSelectionStart(), getSelectionEnd(), ClickableSpan.class).length > 0;
+        boolean tran = buffer instanceof Spannable
+                && ((Spannable) buffer).getSpans(getSelectionStart(), getSelectionEnd(), ClickableSpan.class).length > 0;
         if (!hit && !tran) {
             return super.onTouchEvent(event);
         } else {
@@ -98,12 +99,11 @@ public class ReplyTextView extends AppCompatTextView {
     public void setHtmlText(String name, String uuid, String mReplyBean) {
         Spannable span_name = setClickableSpan(name);
         if (span_name != null) {
-            // The uuid is appended before setText, so the following setText discards it and it
-            // never shows.
+            // The uuid, when present, is appended right after the name.
+            this.setText(span_name);
             if (!uuid.isEmpty()) {
                 append(uuid);
             }
-            this.setText(span_name);
             append(": ");
             appendAtPeopleText(mReplyBean);
         } else {
