@@ -48,10 +48,10 @@ public class TextSetImageUtils {
                 stringBuilder.setSpan(atPeopleClickableSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             if (picturematcherArticleTitle.find()) {
-                // A picture placeholder with no image list, or more placeholders than images,
-                // stops all further processing, including mention spans not yet reached.
-                if (urls == null || urls.size() == 0) return;
-                if (index >= urls.size()) return;
+                // A picture placeholder with no image left stays plain text; mention spans are
+                // still added.
+                if (urls == null || urls.size() == 0) continue;
+                if (index >= urls.size()) continue;
                 final int start = picturematcherArticleTitle.start();
                 final int end = picturematcherArticleTitle.end();
                 // Copied into a final local because the async callback runs after index has moved
@@ -93,6 +93,7 @@ public class TextSetImageUtils {
                 index++;
             }
         }
+        textView.setText(stringBuilder);
     }
 
     public static void setTextImageString(final Context context, TextView textView, String string) {
