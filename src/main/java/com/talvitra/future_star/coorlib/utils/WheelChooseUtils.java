@@ -69,6 +69,9 @@ public class WheelChooseUtils {
     public void showAddressPickerView() {
         // Loads the regions off the main thread because every level is a separate CityDao query;
         // onPostExecute then builds the picker on the main thread.
+        options1Item = new ArrayList<>();
+        options2Item = new ArrayList<>();
+        options3Item = new ArrayList<>();
         mAsyncTask = new AsyncTask() {
             @Override
             protected Object doInBackground(Object[] params) {
@@ -162,8 +165,8 @@ public class WheelChooseUtils {
                         })
                         .build();
 
-                // Appending to the same fields, calling this method twice repeats every entry in
-                // the lists.
+                // The fields are replaced with fresh lists at the start of each call, so entries
+                // are not repeated.
                 pickerView.setPicker(options1Item, options2Item, options3Item);
                 pickerView.show();
             }
@@ -228,8 +231,9 @@ public class WheelChooseUtils {
         // listener reads.
         this.options1Item = options1Items;
         if (options1Items != null && options2 != null) {
-            // Every first-column entry gets the same second-column list; with options2Item never
-            // cleared, repeated calls keep adding to it.
+            // Every first-column entry gets the same second-column list; options2Item is replaced
+            // on each call.
+            options2Item = new ArrayList<>();
             for (int i = 0; i < options1Items.size(); i++) {
                 options2Item.add(options2);
             }
@@ -369,8 +373,9 @@ public class WheelChooseUtils {
         // year remain selectable.
         startDate.set(startDate.get(Calendar.YEAR), 0, 1, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        // Upper bound 2027-01-01 01:01; the MONTH_DAY_HOUR_MIN type below shows no year column.
-        endDate.set(2027, 0, 1, 1, 1);
+        // Upper bound 01:01 on 1 January of the next year, no earlier than 2027-01-01 01:01; the
+        // MONTH_DAY_HOUR_MIN type below shows no year column.
+        endDate.set(Math.max(2027, startDate.get(Calendar.YEAR) + 1), 0, 1, 1, 1);
 
         pvCustomTime = new TimePickerView.Builder(mActivity, new TimePickerView.OnTimeSelectListener() {
             @Override
