@@ -212,7 +212,7 @@ public class MatchEntity extends TeamFightStageEntity{
     }
 
     public int getId() {
-        return id;
+        return id == null ? 0 : id;
     }
 
     public void setId(int id) {
