@@ -224,9 +224,11 @@ public class MatchFragment extends BaseMainFragmnet {
                         // The 500 ms sleep runs in the callback, so it blocks that thread before
                         // the skeleton is hidden.
                         Thread.sleep(500);
-                        // skeletonScreen is only created by initSkeletonScreen, so a reply to a
-                        // pull made before any filter change reaches this line with it still null.
-                        skeletonScreen.hide();
+                        // skeletonScreen is only created by initSkeletonScreen, so it can still be
+                        // null here for a pull made before any filter change.
+                        if (skeletonScreen != null) {
+                            skeletonScreen.hide();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -259,7 +261,9 @@ public class MatchFragment extends BaseMainFragmnet {
                 } else {
                     try {
                         Thread.sleep(500);
-                        skeletonScreen.hide();
+                        if (skeletonScreen != null) {
+                            skeletonScreen.hide();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -271,6 +275,12 @@ public class MatchFragment extends BaseMainFragmnet {
             @Override
             public void fail(HwMessage message) {
                 rvMatch.onRefreshComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (skeletonScreen != null) {
+                    skeletonScreen.hide();
+                }
                 ToastUtil.show(message.result);
             }
         });
