@@ -218,6 +218,7 @@ public class MineFragment extends BaseMainFragmnet implements MineClubContract.V
         new UserModel().registerget(getActivity(), null, "https://api.sports-app.example/system/user/getInfo", new ViewCallback() {
             @Override
             public void success(Object obj) {
+                ptrsvMain.onRefreshComplete();
                 // The badge is shown for any successful response, before the code is checked.
                 isPersonageMember.setVisibility(View.VISIBLE);
                 Log.e("caicai", obj.toString());
@@ -286,6 +287,7 @@ public class MineFragment extends BaseMainFragmnet implements MineClubContract.V
 
             @Override
             public void fail(HwMessage msg) {
+                ptrsvMain.onRefreshComplete();
                 ToastUtil.show(msg.result);
             }
         });
