@@ -394,8 +394,8 @@ public class FindMatchActivity extends BaseViewActivity implements MatchContract
             mList = new ArrayList<>();
         }
         if (mAdapter != null) {
-            // removeAllViews clears the rows shown before the new first page arrives.
-            mRecyclerView.removeAllViews();
+            // The adapter is notified so the rows shown before the new first page arrives are cleared.
+            mAdapter.notifyDataSetChanged();
             mAdapter.notifyLoadMoreToLoading();
         }
         //筛选条件变化后从第一页开始
