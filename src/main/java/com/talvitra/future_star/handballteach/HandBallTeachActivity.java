@@ -284,6 +284,7 @@ public class HandBallTeachActivity extends BaseViewActivity {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                        rvTeach.onRefreshComplete();
                         Log.e("cover", "onSuccess: " + t);
                         JSONObject json = JSONObject.parseObject(t);
                         if (json.getString("msg").equals("success")) {
@@ -309,7 +310,12 @@ public class HandBallTeachActivity extends BaseViewActivity {
 
                     @Override
                     public void onExceptionJson(String msg) {
-
+                        skeletonScreen.hide();
+                        rvTeach.onRefreshComplete();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        ToastUtils.showShort(HandBallTeachActivity.this, msg);
                     }
                 }
         );
