@@ -1,17 +1,15 @@
 package com.talvitra.future_star.handballteach.adapter;
 
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.coorlib.baseAdapter.BaseViewHolder;
 import com.talvitra.future_star.view.ResizableImageView;
@@ -46,19 +44,14 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageViewH
 
     @Override
     public void onBindViewHolder(final ImageViewHolder imageViewHolder, int i) {
-        // The bitmap is loaded into a SimpleTarget rather than the view itself, so the bitmap is
+        // The bitmap is loaded into a BitmapImageViewTarget bound to the view, so the bitmap is
         // handed to ResizableImageView's own setImageBitmap.
         Glide.with(imageViewHolder.itemView.getContext())
              .asBitmap()
              .load(mUrls.get(i))
              .placeholder(R.mipmap.default_720_300)
-             .into(new SimpleTarget<Bitmap>() {
-                 @Override
-                 public void onResourceReady(@NonNull Bitmap bitmap,
-                                             @Nullable Transition<? super Bitmap> transition) {
-                     ((ResizableImageView) imageViewHolder.itemView).setImageBitmap(bitmap);
-                 }
-             });
+             .override(Target.SIZE_ORIGINAL)
+             .into(new BitmapImageViewTarget((ResizableImageView) imageViewHolder.itemView));
         // A new listener is set on every bind; it replaces the one left by the previous position
         // of a recycled view.
         imageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
