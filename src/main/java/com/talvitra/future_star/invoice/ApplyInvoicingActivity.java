@@ -417,9 +417,9 @@ public class ApplyInvoicingActivity extends BaseViewActivity implements ApplyInv
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUES_CODE) {
-            // Any result for this code is read, including a back press, and throws when no data or
-            // bundle came back.
+        if (requestCode == REQUES_CODE && data != null && data.getBundleExtra("bundle") != null) {
+            // Any result for this code that carries a bundle is read; a back press without data is
+            // ignored.
             Bundle bundle = data.getBundleExtra("bundle");
             MoreContentBean parcelable = bundle.getParcelable("gaofushuai");
             moreBean = parcelable;
