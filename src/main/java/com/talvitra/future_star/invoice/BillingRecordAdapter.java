@@ -47,19 +47,19 @@ public class BillingRecordAdapter extends BaseQuickAdapter<BillingRecordEntity, 
              helper.tvFulfill.setText("开票失败");
          }
 
-        // A null goods type throws here; codes outside the listed ones leave the previous label
+        // A null goods type or a code outside the listed ones leaves the previous label
         // showing.
-        if (item.getGoodsType().equals("1")) {
+        if ("1".equals(item.getGoodsType())) {
             helper.tvStyle.setText("培训缴费");
-        } else if (item.getGoodsType().equals("2")) {
+        } else if ("2".equals(item.getGoodsType())) {
             helper.tvStyle.setText("证书缴费");
-        } else if (item.getGoodsType().equals("3")) {
+        } else if ("3".equals(item.getGoodsType())) {
             helper.tvStyle.setText("课程缴费");
-        } else if (item.getGoodsType().equals("4")) {
+        } else if ("4".equals(item.getGoodsType())) {
             helper.tvStyle.setText("评测缴费");
-        }else if (item.getGoodsType().equals("5")) {
+        }else if ("5".equals(item.getGoodsType())) {
             helper.tvStyle.setText("会员缴费");
-        }else if (item.getGoodsType().equals("15")) {
+        }else if ("15".equals(item.getGoodsType())) {
             helper.tvStyle.setText("会员商城");
         }
 
