@@ -132,6 +132,9 @@ public class CourseInvoiceActivity extends BaseViewActivity implements CourseInv
     @Override
     public void selectOrderError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         rvCourseInvoice.onRefreshComplete();
         ToastUtils.showShort(context, msg);
     }
