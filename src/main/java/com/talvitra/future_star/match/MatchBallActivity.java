@@ -130,6 +130,8 @@ public class MatchBallActivity extends BaseEmptyActivity implements MatchContrac
 						getBaseContext().getResources().getDrawable(R.drawable.layout_textview_background_gray));
 			}
 			itemView.setOnClickListener(headerViewListener);
+			itemView.setTag(R.id.item_position, i);
+			rvMatchBallHorizontal.getLinear().addView(itemView);
 		}
 	}
 
@@ -137,7 +139,7 @@ public class MatchBallActivity extends BaseEmptyActivity implements MatchContrac
 		@Override
 		public void onClick(View v) {
 			rvMatchBallHorizontal.onClicked(v);
-			// Reads the position stored by the scroll view under R.id.item_position; an untagged
+			// Reads the position stored by setView under R.id.item_position; an untagged
 			// view would make this unboxing throw.
 			int pos = (int) v.getTag(R.id.item_position);
 			setView(pos);
@@ -157,6 +159,7 @@ public class MatchBallActivity extends BaseEmptyActivity implements MatchContrac
 			mList = new ArrayList<>();
 
 		if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged();
 			mAdapter.notifyLoadMoreToLoading();
 			mRecyclerView.removeAllViews();
 		}
@@ -327,8 +330,9 @@ public class MatchBallActivity extends BaseEmptyActivity implements MatchContrac
 			@Override
 			public void onFocusClick(final TeamFightStageEntity bean) {
 				LodDialogClass.showCustomCircleProgressDialog(context);
-				// Only shows the progress dialog and sets the source; no request is sent here.
+				// Sets the source to the followed list, so the follow success reloads it.
 				loadMore = 0;
+				mPresenter.onFollowTeamFight(bean.getTeamFightId()); // 关注
 			}
 		});
 	}
