@@ -201,9 +201,11 @@ public class MatchBallActivity extends BaseViewActivity implements MatchContract
 
 
                     } else {
-                        // An empty stage list hands null to the strip; competitionFightList is not
-                        // cleared here, so fights from the previous group stay listed.
+                        // An empty stage list hands null to the strip and clears the fights of the
+                        // previous group.
                         rvMatchBallHorizontal.setView(null);
+                        competitionFightList.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                 } else {
                     ToastUtil.show(json.getString("msg"));
