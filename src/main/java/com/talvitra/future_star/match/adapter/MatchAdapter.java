@@ -44,11 +44,14 @@ public class MatchAdapter extends BaseQuickAdapter<MatchEntity, MatchAdapter.Cha
         // new one loads.
         helper.ivMatchLogo.setImageResource(R.mipmap.zhaopian);
         ImageUtils.loadCircleImage(mContext,"http://res.sports-media.example/res/"+item.getMatchLogo(),helper.ivMatchLogo,false);
-        // Start and end times are written only when both exist; otherwise a recycled row keeps the
-        // times from whatever item it showed before.
+        // Start and end times are written only when both exist; otherwise both are cleared so a
+        // recycled row shows no times from a previous item.
         if (!TextUtils.isEmpty(item.getMatchStartTime()) && !TextUtils.isEmpty(item.getMatchEndTime())) {
             helper.tvMatchStartTime.setText(item.getMatchStartTime());
             helper.tvMatchStopTime.setText(item.getMatchEndTime());
+        } else {
+            helper.tvMatchStartTime.setText(null);
+            helper.tvMatchStopTime.setText(null);
         }
         helper.tvMatchSite.setVisibility(View.GONE);
         // Passing null clears the text, so a missing address leaves no stale value behind.
