@@ -192,10 +192,12 @@ public class MatchReviewFragment extends BaseLazyFragmentPlus implements MatchPo
             loadMore = true;
             PullfreshIndicator.initIndicator(rvMatchNewsViceo,!loadMore);
         }
+        rvMatchNewsViceo.onRefreshComplete();
     }
 
     @Override
     public void onMatchInquiryError(String errorMsg) {
         ToastUtils.showShort(getContext(),errorMsg );
+        rvMatchNewsViceo.onRefreshComplete();
     }
 }
