@@ -64,6 +64,10 @@ public class DownloadService extends Service {
         public void cancelDownload() {
             if (task != null) {
                 task.canceled = true;
+                if (!task.isAlive() && !task.finished) {
+                    // 线程已结束（如已暂停），直接删除已下载的部分
+                    task.file.delete();
+                }
             }
         }
     }
