@@ -442,9 +442,9 @@ public class MediaController extends FrameLayout implements SeekBar.OnSeekBarCha
                     videoPortraitMediaLayout.setVisibility(GONE);
                 } else if (direction == TYPE_PORTRAIT) {
                     livingLandMediaLayout.setVisibility(GONE);
-                    livingPortraitMediaLayout.setVisibility(VISIBLE);
+                    livingPortraitMediaLayout.setVisibility(GONE);
                     videoLandMediaLayout.setVisibility(GONE);
-                    videoPortraitMediaLayout.setVisibility(GONE);
+                    videoPortraitMediaLayout.setVisibility(VISIBLE);
                 }
                 break;
             // Directions 2 and 3 are the same values as TYPE_LAND and TYPE_PORTRAIT.

@@ -63,7 +63,7 @@ public class MatchPlayActivityTest {
         long t = SystemClock.uptimeMillis();
         screen.mcActivityMatchLive.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         screen.mcActivityMatchLive.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
-        Touch.tap(screen, R.id.iv_layout_mediaLivingPortraitController_fullScreen);
+        Touch.tap(screen, R.id.iv_layout_mediaVideoPortraitController_fullScreen);
         Touch.tap(screen, R.id.tv_layout_mediaVideoLandController_quality);
         RecyclerView qualities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv_popup_matchLive_definition);
