@@ -514,7 +514,9 @@ public class MediaPhotoActivity extends BaseViewActivity {
                         }
 
                     }
-                    //已授权则弹出分享窗口
+                }
+                //已授权则弹出分享窗口
+                if (grantResults.length > 0) {
                     initWeixinQQWeiBo();
                 }
                 break;
