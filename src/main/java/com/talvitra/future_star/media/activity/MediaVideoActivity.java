@@ -221,7 +221,7 @@ private static final String APP_ID = "YOUR_QQ_APP_ID";
                                 try {
                                     String html = "<html><head><style>body { font-size: 15px; line-height: 1.6; }</style></head>" +
                                     "<body>" + URLDecoder.decode(jsonObject1.getString("mediaText"), "UTF-8") + "</body></html>";
-                                    mWvNewsDetail.loadData(html, "text/html", "UTF-8");
+                                    mWvNewsDetail.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
@@ -232,6 +232,9 @@ private static final String APP_ID = "YOUR_QQ_APP_ID";
 
                     //视频
                     JSONArray jsonArray = JSON.parseArray(jsonObject1.getString("mediaFiles"));
+                    if (jsonArray == null) {
+                        jsonArray = new JSONArray();
+                    }
                     for (int i = 0; i < jsonArray.size(); i++) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("url", jsonArray.getJSONObject(i).getString("url"));
@@ -246,14 +249,14 @@ private static final String APP_ID = "YOUR_QQ_APP_ID";
                         videolist.add(map);
                     }
                     videoAdapter.notifyDataSetChanged();
-                    if (!TextUtils.isEmpty(jsonObject1.getString("mediaFiles"))) {
+                    if (jsonArray.size() > 0) {
                         //设置视频url
                         String url = "http://res.media-app.example/res/" + jsonArray.getJSONObject(0).getString("url");
                         mVideoPlayer.setUp(url, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                         mVideoPlayer.backButton.setVisibility(View.GONE);
                         mVideoPlayer.startVideo();
                     }
-                    if (!TextUtils.isEmpty(jsonArray.getJSONObject(0).getString("coverImage"))) {
+                    if (jsonArray.size() > 0 && !TextUtils.isEmpty(jsonArray.getJSONObject(0).getString("coverImage"))) {
                         //设置图片封面url
                         String url1 = "http://res.media-app.example/res/" + jsonArray.getJSONObject(0).getString("coverImage");
                         ImageUtils.loadBigNormalImage(context, url1, mVideoPlayer.thumbImageView);
