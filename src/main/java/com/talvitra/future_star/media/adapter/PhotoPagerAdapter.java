@@ -63,7 +63,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
             url = String.format("%s", "http://media-b.example/" + url);
         }
         try {
-            url = URLEncoder.encode(url, "UTF-8").replace("%3A", ":").replace("%2F", "/");//转义url
+            url = URLEncoder.encode(url, "UTF-8").replace("+", "%20").replace("%3A", ":").replace("%2F", "/")
+                    .replace("%3F", "?").replace("%3D", "=").replace("%26", "&").replace("%25", "%");//转义url
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
