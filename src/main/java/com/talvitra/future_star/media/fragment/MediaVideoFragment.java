@@ -141,8 +141,8 @@ public class MediaVideoFragment extends BaseLazyFragmentPlus {
                     // No more pages: just ends the pull animation, keeping pageNum unchanged.
                     mPrGridView.onRefreshComplete();
                 } else {
-                    // The page counter advances before the request, so a failed request leaves it
-                    // already advanced and the next pull asks for the page after.
+                    // The page counter advances before the request; a request that fails on the
+                    // network steps it back so the next pull asks for the same page again.
                     pageNum++;
                     requestData();
                 }
@@ -206,14 +206,17 @@ public class MediaVideoFragment extends BaseLazyFragmentPlus {
                     mAdapter.notifyDataSetChanged();
                     mPrGridView.onRefreshComplete();
                 } else {
-                    // A non-200 code only shows the message; the refresh indicator is not
-                    // completed on this path.
+                    // A non-200 code shows the message and completes the refresh indicator.
+                    mPrGridView.onRefreshComplete();
                     ToastUtil.show(result.getString("msg"));
                 }
             }
 
             @Override
             public void fail(HwMessage message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mPrGridView.onRefreshComplete();
                 ToastUtil.show(message.result);
             }
