@@ -271,9 +271,13 @@ public class GetCcieActivity extends BaseViewActivity implements CcieContract.Vi
                     ToastUtils.showShort(context, "无法支付，请检查网络");
                     return;
                 }
+                if (mEntity == null) {
+                    initData();
+                    return;
+                }
 
                 // 判断是否有收货地址，如果没有，弹窗提示去添加，如果已经添加了，创建订单调去支付
-                if (mEntity.getAddress() != null && mEntity.getAddress().size() > 0) {
+                if (addressId != null || (mEntity.getAddress() != null && mEntity.getAddress().size() > 0)) {
                     //有收货地址，直接弹出支付
                     LodDialogClass.showCustomCircleProgressDialog(context);
                     // The progress dialog stays up until either onCciesaveOrderSeccuss or
