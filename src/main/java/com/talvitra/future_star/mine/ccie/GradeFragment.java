@@ -121,6 +121,7 @@ public class GradeFragment extends BaseLazyFragmentPlus implements CcieContract.
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.bindToRecyclerView(mRecyclerView);
         mAdapter.setEmptyView(R.layout.layout_no_data_layout);
+        pageNum = 1;
         requestData();
         prvGrade.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
@@ -193,6 +194,7 @@ public class GradeFragment extends BaseLazyFragmentPlus implements CcieContract.
     @Override
     public void onGetCcieListSeccuss(JSONObject response) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        prvGrade.onRefreshComplete();
         JSONObject pageJson = response.getJSONObject("page");
         JSONArray listarray = pageJson.getJSONArray("list");
         LogUtils.e("证书数据" + listarray);
@@ -231,6 +233,12 @@ public class GradeFragment extends BaseLazyFragmentPlus implements CcieContract.
     public void onGetCcieListError(String msg) {
         ToastUtils.showShort(mContext, msg);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (prvGrade != null) {
+            prvGrade.onRefreshComplete();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
