@@ -110,6 +110,7 @@ public class TrainFragment extends BaseLazyFragmentPlus implements CcieContract.
         mAdapter.bindToRecyclerView(mRecyclerView);
         mAdapter.setEmptyView(R.layout.layout_no_data_layout);
 
+        pageNum = 1;
         requestData();
         prvTrain.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
@@ -184,6 +185,7 @@ public class TrainFragment extends BaseLazyFragmentPlus implements CcieContract.
     @Override
     public void onGetCcieListSeccuss(JSONObject response) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        prvTrain.onRefreshComplete();
         JSONObject pageJson = response.getJSONObject("page");
         JSONArray listarray = pageJson.getJSONArray("list");
         List<CcieEntity> parseArray = JSON.parseArray(listarray.toJSONString(), CcieEntity.class);
@@ -209,10 +211,16 @@ public class TrainFragment extends BaseLazyFragmentPlus implements CcieContract.
 
     @Override
     public void onGetCcieListError(String msg) {
-        // The page number is not rolled back, so after a failed pull-up the next pull-up skips a
-        // page.
+        // The page number is rolled back, so after a failed pull-up the next pull-up asks for the
+        // same page.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort(mContext, msg);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (prvTrain != null) {
+            prvTrain.onRefreshComplete();
+        }
     }
 
     @Override
