@@ -84,11 +84,12 @@ public class CcieZOLFragment extends BaseLazyFragmentPlus implements CcieContrac
       return;
     }
     // The adapter, empty view and listeners are rebuilt on every resume, and the list reloads from
-    // the current pageNum.
+    // the first page.
     mAdapter = new CcieZolAdapter(mList);
     mRecyclerView.setAdapter(mAdapter);
     mAdapter.bindToRecyclerView(mRecyclerView);
     mAdapter.setEmptyView(R.layout.layout_no_data_layout);
+    pageNum = 1;
     requestData();
     prvTrain.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
       @Override
@@ -192,7 +193,10 @@ public class CcieZOLFragment extends BaseLazyFragmentPlus implements CcieContrac
 
   @Override
   public void onGetCcieListError(String msg) {
-    // A failed load does not roll back pageNum, so the next pull-up skips the page that failed.
+    // A failed load rolls back pageNum, so the next pull-up requests the page that failed again.
+    if (pageNum > 1) {
+      pageNum--;
+    }
     ToastUtils.showShort(mContext, msg);
     LodDialogClass.closeCustomCircleProgressDialog();
   }
