@@ -266,6 +266,9 @@ public class MedalTypeActivity extends BaseEmptyActivity implements MedalContrac
     public void onSelectHaveMedalMoreListError(String error) {
         // Resets the indicator to allow more pulls, so the user can retry after an error.
         PullfreshIndicator.initIndicator(mRecycler, false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort(context, error);
         LodDialogClass.closeCustomCircleProgressDialog();
     }
