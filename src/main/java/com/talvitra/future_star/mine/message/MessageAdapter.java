@@ -51,13 +51,15 @@ public class MessageAdapter extends BaseQuickAdapter<MessageEntity, MessageAdapt
     protected void convert(MessageViewHolder helper, MessageEntity item) {
         String titleStr = TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle();
         helper.tvName.setText(titleStr);
-        // When content is empty the text view is left as is, so a recycled row can keep the
+        // When content is empty the text view is cleared, so a recycled row does not keep the
         // previous message's content.
         if (!TextUtils.isEmpty(item.getConent())) {
             // Content goes into bold tags and is parsed as HTML, so markup in the message is
             // rendered, not shown literally.
             Spanned contnet = Html.fromHtml("<strong>" + item.getConent() + "</strong>");
             helper.tvContent.setText(contnet);
+        } else {
+            helper.tvContent.setText("");
         }
         // Throws when the inspect time is null or not numeric, which stops the row from binding.
         long date = Long.parseLong(item.getInspectTimeLong());
