@@ -242,13 +242,12 @@ public class CertificateOrderActivity extends BaseViewActivity implements VipOrd
 
                 if (NetStatusUtils.isConnected(context)) {
                     // Status 2 (paid) turns this button into a refund request, except when
-                    // goodsType is "5". Status 1 opens the pay chooser. Status 8 also labels the
-                    // button "立即支付", but it does neither. If the order info never loaded,
-                    // getOrder() is null here.
+                    // goodsType is "5". Status 1 and status 8 open the pay chooser. If the order
+                    // info never loaded, getOrder() is null here.
                     if (mEntity.getOrder().getStatus() == 2 && !mEntity.getOrder().getGoodsType().equals("5")) {
                         LodDialogClass.showCustomCircleProgressDialog(context);
                         mPresenter.onRefundOrder(mEntity.getOrder().getId(), accountId);
-                    } else if (mEntity.getOrder().getStatus() == 1) {
+                    } else if (mEntity.getOrder().getStatus() == 1 || mEntity.getOrder().getStatus() == 8) {
                         initPayType();
                     }
                 } else {
