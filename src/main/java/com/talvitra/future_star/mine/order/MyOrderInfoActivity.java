@@ -250,12 +250,12 @@ public class MyOrderInfoActivity extends BaseViewActivity implements VipOrderInf
             public void onClick(View v) {
                 if (NetStatusUtils.isConnected(context)) {
                     // This one button serves two states. When paid (2), it requests a refund
-                    // unless goodsType is "5". When awaiting payment (1), it opens the pay
+                    // unless goodsType is "5". When awaiting payment (1 or 8), it opens the pay
                     // chooser. For any other state a tap does nothing. mEntity is null until the
                     // order details have loaded, so a tap before then throws.
                     if (mEntity.getOrder().getStatus() == 2 && !mEntity.getOrder().getGoodsType().equals("5")) {
                         mPresenter.onRefundOrder(mEntity.getOrder().getId(), accountId);
-                    } else if (mEntity.getOrder().getStatus() == 1) {
+                    } else if (mEntity.getOrder().getStatus() == 1 || mEntity.getOrder().getStatus() == 8) {
                         initPay();
                     }
                 } else {
@@ -362,14 +362,14 @@ public class MyOrderInfoActivity extends BaseViewActivity implements VipOrderInf
     @Override
     public void onInfoOrderSeccuss(JSONObject jsonObject) {
         LogUtils.e("课程订单" + jsonObject);
-        scrollOrder.setVisibility(View.VISIBLE);
-        llOrderPay.setVisibility(View.VISIBLE);
-        rlNoData.setVisibility(View.GONE);
         LodDialogClass.closeCustomCircleProgressDialog();
         if (jsonObject == null) return;
         toolbar.setRightText("联系客服");
         MyOrderInfoEntity exchangeMoneyEntity = JSON.toJavaObject(jsonObject, MyOrderInfoEntity.class);
         if (exchangeMoneyEntity == null) return;
+        scrollOrder.setVisibility(View.VISIBLE);
+        llOrderPay.setVisibility(View.VISIBLE);
+        rlNoData.setVisibility(View.GONE);
         mEntity = exchangeMoneyEntity;
         // Status codes: 1 awaiting payment, 2 paid, 3 cancelled, 4 refunded, 5 refund in progress,
         // 6 completed, 7 refund failed, 8 awaiting payment after verification. Only 1 and 8 show
