@@ -137,6 +137,7 @@ public class OrderActivity extends BaseViewActivity {
 
             }
         });
+        vpOrder.setCurrentItem(fragmentid, false);
     }
 
     @Override
