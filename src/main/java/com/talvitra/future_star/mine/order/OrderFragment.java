@@ -172,9 +172,10 @@ public class OrderFragment extends BaseLazyFragmentPlus {
                     }else {
                         ToastUtil.show(jsonObject.getString("msg"));
                         // On page 1 the old list is kept and only redrawn; the refresh spinner is
-                        // not finished on this path.
+                        // finished on this path.
                         if (pageNum == 1) {
                             mAdapter.notifyDataSetChanged();
+                            refreshLayout.finishRefresh();
                         } else {
                             // Undo the load-more increment so a later attempt asks for the same
                             // page again.
@@ -188,6 +189,7 @@ public class OrderFragment extends BaseLazyFragmentPlus {
                     ToastUtil.show(message.result);
                     if (pageNum == 1) {
                         mAdapter.notifyDataSetChanged();
+                        refreshLayout.finishRefresh();
                     } else {
                         pageNum--;
                         refreshLayout.finishLoadMoreWithNoMoreData();
