@@ -255,8 +255,8 @@ public class RefundActivity extends BaseViewActivity implements OrderContract.Vi
             public void onClick(View v) {
                 List<CourseEntity.GiftsBean> giftList = new ArrayList<>();
                 // mEntity is only set after onOrderSuccess. A tap before the order loads, or after
-                // it failed, dereferences null here.
-                if (mEntity.getGifts() != null && mEntity.getGifts().size() > 0) {
+                // it failed, shows the no-gift message.
+                if (mEntity != null && mEntity.getGifts() != null && mEntity.getGifts().size() > 0) {
                     giftList.addAll(mEntity.getGifts());
                     MultiItemPopupWindowOrder window = new MultiItemPopupWindowOrder(RefundActivity.this, giftList,null);
                     window.showPopupWindow(llOrderRefund);
@@ -424,7 +424,7 @@ public class RefundActivity extends BaseViewActivity implements OrderContract.Vi
             //课时
             tvHour.setText(TextUtils.isEmpty(String.valueOf(mEntity.getData().getClassHour())) ? "" : "共" + mEntity.getData().getClassHour() + "课时");
             //教材福利
-            tvGiftContent.setText(TextUtils.isEmpty(String.valueOf(mEntity.getGifts().size())) ? "" : "教材福利×" + mEntity.getGifts().size());
+            tvGiftContent.setText(mEntity.getGifts() == null ? "" : "教材福利×" + mEntity.getGifts().size());
             //教材福利金额
             tvGiftSum.setText(TextUtils.isEmpty(String.valueOf(mEntity.getData().getPrice())) ? "" : "¥ " + mEntity.getData().getPrice());
             //总额
@@ -479,8 +479,11 @@ public class RefundActivity extends BaseViewActivity implements OrderContract.Vi
             // initConfirmOrder.
             addressId = addressList.get(0).getId();
         }
-        // mEntity.getData() is dereferenced here without the null check used above, so a response
-        // without "data" fails from this point on.
+        // A response without "data" stops here after the refresh indicator is reset.
+        if (mEntity.getData() == null) {
+            PullfreshIndicator.initIndicator(pullToRefreshServer, flag);
+            return;
+        }
         if (!TextUtils.isEmpty(mEntity.getData().getName())) {
             tvCourseName.setText(TextUtils.isEmpty(mEntity.getData().getName()) ? "" : mEntity.getData().getName());
         }
@@ -520,11 +523,11 @@ public class RefundActivity extends BaseViewActivity implements OrderContract.Vi
 
     @Override
     public void onsaveOrderSuccess(JSONObject data) {
-        // getBoolean returns null when "success" is absent, and unboxing it then throws. When
-        // success is false, the progress dialog is left open.
+        // getBoolean returns null when "success" is absent, which is handled like false. In that
+        // case the progress dialog is closed and a message is shown.
         Boolean success = data.getBoolean("success");
-        if (success) {
-            LodDialogClass.closeCustomCircleProgressDialog();
+        LodDialogClass.closeCustomCircleProgressDialog();
+        if (Boolean.TRUE.equals(success)) {
             String orderNum = data.getString("data");
             LogUtils.e("提交订单信息" + data);
             Integer payStatus = data.getInteger("status");
@@ -548,6 +551,8 @@ public class RefundActivity extends BaseViewActivity implements OrderContract.Vi
                     showAlert(RefundActivity.this, "支付成功");
                 }
             }
+        } else {
+            ToastUtils.showShort(context, "提交订单失败");
         }
     }
 
