@@ -262,13 +262,12 @@ public class TrainOrderActivity extends BaseViewActivity implements VipOrderInfo
                     return;
                 }
                 // The same button pays or refunds, depending on the loaded order. Status 2 (paid)
-                // refunds unless goodsType is "5". Status 1 opens the pay chooser. Status 8 shows
-                // "立即支付" but matches neither branch, so a tap does nothing. mEntity stays an empty
-                // entity until the order loads, so getOrder() may be null before then.
+                // refunds unless goodsType is "5". Status 1 and status 8 open the pay chooser.
+                // mEntity stays an empty entity until the order loads, so getOrder() may be null before then.
                 if (mEntity.getOrder().getStatus() == 2 && !mEntity.getOrder().getGoodsType().equals("5")) {
                     LodDialogClass.showCustomCircleProgressDialog(context);
                     mPresenter.onRefundOrder(mEntity.getOrder().getId(), accountId);
-                } else if (mEntity.getOrder().getStatus() == 1) {
+                } else if (mEntity.getOrder().getStatus() == 1 || mEntity.getOrder().getStatus() == 8) {
                     initPayType();
                 }
             }
