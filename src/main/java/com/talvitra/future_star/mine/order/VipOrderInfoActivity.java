@@ -650,8 +650,8 @@ public class VipOrderInfoActivity extends BaseViewActivity implements VipOrderIn
         dialog = new AddRoleDialog(ctx);
         dialog.setContent(info);
         dialog.setEnsure("关闭");
-        // The listener runs on any dismiss, including the one in onDestroy. A query can therefore
-        // start as the activity is going away.
+        // The listener runs when the dialog is closed. onDestroy removes it before dismissing, so
+        // no query starts as the activity is going away.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -680,6 +680,7 @@ public class VipOrderInfoActivity extends BaseViewActivity implements VipOrderIn
         // dialog is static, so it can outlive this activity. Dismissing it here keeps it from
         // holding a destroyed window.
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }
