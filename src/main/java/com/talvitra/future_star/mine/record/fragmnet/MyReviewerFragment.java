@@ -66,8 +66,7 @@ public class MyReviewerFragment extends BaseLazyFragmentPlus implements RecordCo
     }
 
     /**
-     * When offline, no request is sent and pageNum is not rolled back. A failed pull-up therefore
-     * leaves pageNum one ahead of the data shown.
+     * When offline, no request is sent, a pull-up's pageNum is rolled back and the pull is ended.
      */
     private void requestData() {
         if (NetStatusUtils.isConnected(mContext)) {
@@ -75,6 +74,10 @@ public class MyReviewerFragment extends BaseLazyFragmentPlus implements RecordCo
             mPresenter.onEvaluator(pageNum, pageSize, accountId);
         } else {
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            recewerRecyclerView.onRefreshComplete();
         }
     }
 
@@ -119,6 +122,7 @@ public class MyReviewerFragment extends BaseLazyFragmentPlus implements RecordCo
     public void onEvaluatorSuccess(JSONObject result) {
         LodDialogClass.closeCustomCircleProgressDialog();
         LodDialogClass.closeCustomCircleProgressDialog();
+        recewerRecyclerView.onRefreshComplete();
         // This throws if "data" or "list" is missing from the reply, and the dialog has already
         // been closed by then.
         List<MyReviewerEntity> list = JSONArray.parseArray(result.getJSONObject("data").getJSONArray("list").toString(), MyReviewerEntity.class);
@@ -140,8 +144,14 @@ public class MyReviewerFragment extends BaseLazyFragmentPlus implements RecordCo
 
     @Override
     public void onEvaluatorError(String message) {
-        // pageNum is not decremented here, so a failed page is skipped on the next pull-up.
+        // pageNum is decremented here, so a failed page is asked for again on the next pull-up.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (recewerRecyclerView != null) {
+            recewerRecyclerView.onRefreshComplete();
+        }
         ToastUtils.showShort(getContext(), message);
     }
 
