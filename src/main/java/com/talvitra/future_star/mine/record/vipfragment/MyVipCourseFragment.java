@@ -140,6 +140,7 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
     @Override
     public void onCourseSuccess(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        courseFragmentListview.onRefreshComplete();
         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
 
         List<MyResumeCourseEntity> list = JSONObject.parseArray(jsonObject1.getJSONArray("list").toJSONString(), MyResumeCourseEntity.class);
@@ -185,6 +186,9 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
     @Override
     public void onCourseError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (courseFragmentListview != null) {
+            courseFragmentListview.onRefreshComplete();
+        }
         ToastUtils.showShort(getContext(), msg);
     }
 }
