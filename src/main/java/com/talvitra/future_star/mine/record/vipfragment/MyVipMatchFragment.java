@@ -139,6 +139,9 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
     @Override
     public void onCourseSuccess(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (matchFragmentListview != null) {
+            matchFragmentListview.onRefreshComplete();
+        }
         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
 
         List<MyResumeCourseEntity> list = JSONObject.parseArray(jsonObject1.getJSONArray("list").toJSONString(), MyResumeCourseEntity.class);
@@ -184,6 +187,9 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
     @Override
     public void onCourseError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (matchFragmentListview != null) {
+            matchFragmentListview.onRefreshComplete();
+        }
         ToastUtils.showShort(getContext(), msg);
     }
 }
