@@ -123,8 +123,8 @@ public class MyVipZOLFragment extends BaseLazyFragmentPlus implements RecordCont
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 if (loadMore) {
-                    // pageNum goes up before the request, so if the request fails it stays on the
-                    // page that was never loaded.
+                    // pageNum goes up before the request; onEvaluatingError moves it back if the
+                    // request fails.
                     pageNum++;
                     requestData();
                 } else {
@@ -150,6 +150,7 @@ public class MyVipZOLFragment extends BaseLazyFragmentPlus implements RecordCont
         }
         mList.addAll(list);
         mAdapter.notifyDataSetChanged();
+        zolFragmentListview.onRefreshComplete();
 
         // Compared with 10 to match pageSize: a short page means the last page, so pull-up stops.
         if (list.size() < 10) {
@@ -179,6 +180,12 @@ public class MyVipZOLFragment extends BaseLazyFragmentPlus implements RecordCont
     @Override
     public void onEvaluatingError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (zolFragmentListview != null) {
+            zolFragmentListview.onRefreshComplete();
+        }
         ToastUtils.showShort(getContext(), msg);
     }
 
