@@ -238,6 +238,9 @@ public class AthleteActivity extends BaseViewActivity implements PhotoContract.V
                 // chosen" in initSubmit.
                 type = pos + 1;
                 mMap.put("type", type);
+                tvGrade.setText("");
+                mMap.remove("level");
+                gender = -1;
                 if (NetStatusUtils.isConnected(context)) {
                     // Two requests run behind a single dialog, and whichever reply comes first
                     // closes it.
@@ -285,8 +288,8 @@ public class AthleteActivity extends BaseViewActivity implements PhotoContract.V
             ToastUtils.showShort(context, "请先完善个人资料");
             return;
         }
-        // The dialog is shown here and shown again below when online. When offline, the button
-        // stays disabled and the dialog stays open, because nothing closes them on that path.
+        // The dialog is shown here and shown again below when online. When offline, the dialog is
+        // closed and the button is reset below.
         LodDialogClass.showCustomCircleProgressDialog(context);
         String entryDate = tvTime.getText().toString();
         String matchNum = edtMatchNumber.getText().toString(); //比赛场次
@@ -296,7 +299,7 @@ public class AthleteActivity extends BaseViewActivity implements PhotoContract.V
         mMap.put("goalNum", goalNum);
         mMap.put("accountId", integer);
         mTvButton.setText("正在提交");
-        // Cleared again only in onAthleteSuccess or onAthleteError.
+        // Cleared again in onAthleteSuccess or onAthleteError, or below when offline.
         mTvButton.setClickable(false);
         if (NetStatusUtils.isConnected(context)) {
             LodDialogClass.showCustomCircleProgressDialog(context);
@@ -306,6 +309,11 @@ public class AthleteActivity extends BaseViewActivity implements PhotoContract.V
                 e.printStackTrace();
                 LodDialogClass.closeCustomCircleProgressDialog();
             }
+        } else {
+            LodDialogClass.closeCustomCircleProgressDialog();
+            mTvButton.setClickable(true);
+            mTvButton.setText("提交");
+            ToastUtils.showShort(context, "网络错误,请检查网络");
         }
 
     }
@@ -390,8 +398,8 @@ public class AthleteActivity extends BaseViewActivity implements PhotoContract.V
     @Override
     public void getAthleteLevelListSuccess(JSONObject object) {
         LodDialogClass.closeCustomCircleProgressDialog();
-        // This replaces the whole list. A grade picked earlier keeps its value in mMap even after
-        // the type changes.
+        // This replaces the whole list. A grade picked earlier is cleared from mMap when the type
+        // changes.
         gradeList = JSONObject.parseArray(object.getJSONArray("data").toJSONString(), CoachRankEntity.class);
 
     }
