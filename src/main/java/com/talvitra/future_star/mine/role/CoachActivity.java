@@ -373,7 +373,10 @@ public class CoachActivity extends BaseActivity {
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        builder.dismiss();
+                        if (builder != null) {
+                            builder.dismiss();
+                            builder = null;
+                        }
                         // Permissions are requested 2 seconds after the explanation dialog
                         // appears, and the dialog is dismissed first. Request code 0 is not
                         // checked in onRequestPermissionsResult.
@@ -401,12 +404,13 @@ public class CoachActivity extends BaseActivity {
 
         } else {
 
-            // The dialog is built once and reused. If builder already exists, for example from the
-            // explanation dialog, it is shown again as it stands.
+            // The dialog is built once and reused. If builder already exists, it is shown again
+            // as it stands.
             if (builder == null) {
                 // 这里的this不是上下文,是Activity对象!
                 builder = NiftyDialogBuilder.getInstance(this);
                 builder.isCancelableOnTouchOutside(false);
+                builder.setButtonContainerVisibility(View.VISIBLE);
                 // The message depends on which permission came first in the request. CAMERA comes
                 // first whenever it was missing, because checkPermission adds it first.
                 if (Manifest.permission.CAMERA.equals(permissions[0])) {
