@@ -159,6 +159,10 @@ public class EvaluationAndSkillActivity extends BaseViewActivity implements Phot
                                     e.printStackTrace();
                                     LodDialogClass.closeCustomCircleProgressDialog();
                                 }
+                            } else {
+                                ToastUtils.showShort(context, "网络连接不可用");
+                                tvButton.setText("提交");
+                                tvButton.setClickable(true);
                             }
                         }else {
                             // The create path sends type as the string "1". photoUrl is already in
@@ -175,6 +179,10 @@ public class EvaluationAndSkillActivity extends BaseViewActivity implements Phot
                                     e.printStackTrace();
                                     LodDialogClass.closeCustomCircleProgressDialog();
                                 }
+                            } else {
+                                ToastUtils.showShort(context, "网络连接不可用");
+                                tvButton.setText("提交");
+                                tvButton.setClickable(true);
                             }
                         }
                     } else {
