@@ -228,7 +228,7 @@ public class EvaluationCoach extends BaseViewActivity implements EvaluationCoach
                      mSelectedList.get(i).setSelected(false);
                     mTextView.setTextColor(Color.parseColor("#ffffff"));
                      mTextView.setBackgroundResource(R.drawable.layout_textview_background_pink);
-                     edtEvaluate.setText("");
+                     String comment = userComment();
                      isSelectNameList = new ArrayList<>();
                      for (SelectedBean bean : mSelectedList) {
                          if (bean.isSelected()) {
@@ -236,7 +236,7 @@ public class EvaluationCoach extends BaseViewActivity implements EvaluationCoach
                          }
                      }
                      String text = CollUtil.join(isSelectNameList, ",");
-                     edtEvaluate.setText(text+"  ");
+                     edtEvaluate.setText(text+"  "+comment);
                      CharSequence text1 = edtEvaluate.getText();
                      // The cursor is moved to the end so typing continues after the tag names.
                      if (text1 instanceof Spannable) {
@@ -244,6 +244,7 @@ public class EvaluationCoach extends BaseViewActivity implements EvaluationCoach
                          Selection.setSelection(spanText, text1.length());
                      }
                  }else {
+                     String comment = userComment();
                      isSelectNameList = new ArrayList<>();
                      mSelectedList.get(i).setSelected(true);
                      edtEvaluate.setText("");
@@ -253,7 +254,7 @@ public class EvaluationCoach extends BaseViewActivity implements EvaluationCoach
                          }
                      }
                      String text = CollUtil.join(isSelectNameList, ",");
-                     edtEvaluate.setText(text+"  ");
+                     edtEvaluate.setText(text+"  "+comment);
                      CharSequence text1 = edtEvaluate.getText();
                      if (text1 instanceof Spannable) {
                          Spannable spanText = (Spannable) text1;
@@ -264,6 +265,15 @@ public class EvaluationCoach extends BaseViewActivity implements EvaluationCoach
                  }
             }
         });
+    }
+
+    /**
+     * Returns the typed text that follows the current tag names in the edit text.
+     */
+    private String userComment() {
+        String prefix = CollUtil.join(isSelectNameList, ",") + "  ";
+        String current = edtEvaluate.getText().toString();
+        return current.startsWith(prefix) ? current.substring(prefix.length()) : current;
     }
 
     /**
