@@ -161,6 +161,10 @@ public class EvaluatorActivity extends BaseViewActivity implements PhotoContract
                         //隐藏progressDialog
                         LodDialogClass.closeCustomCircleProgressDialog();
                     }
+                } else {
+                    ToastUtils.showShort(context, "网络未连接");
+                    tvButton.setText("提交");
+                    tvButton.setClickable(true);
                 }
 
 
@@ -241,6 +245,12 @@ public class EvaluatorActivity extends BaseViewActivity implements PhotoContract
         String orderNum = json.getString("orderNum");
         // 隐藏progressDialog
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (Boolean.FALSE.equals(success)) {
+            ToastUtils.showShort(context, msg);
+            tvButton.setText("提交");
+            tvButton.setClickable(true);
+            return;
+        }
         RoleBean identityBean=new RoleBean();
         identityBean.setType(5);
         // A RoleBean of type 5 is posted so subscribers can update the role state before this
