@@ -171,6 +171,7 @@ public class GetMoreIdentitiesActivity extends BaseViewActivity implements Ident
     @Override
     protected void onResume() {
         super.onResume();
+        accountId = (Integer) SharedPreferencesUtils.get(this, "accountId", -1);
         // Both -1 (the default when no accountId is stored) and 0 count as "no profile yet"; the
         // user is sent to complete the profile instead of loading identities.
         if (accountId == -1 || accountId == 0) {
@@ -216,8 +217,8 @@ public class GetMoreIdentitiesActivity extends BaseViewActivity implements Ident
                 // dialog opens.
                 if (real == 1) {
                     // judge is a boxed Integer with no default, so if the response has no roleId 8
-                    // entry, this comparison unboxes null and throws on tap.
-                    if (judge == 0) {
+                    // entry, it stays null and the tap opens a new application.
+                    if (judge == null || judge == 0) {
                         Intent intent = new Intent(GetMoreIdentitiesActivity.this, RefereeCertificationActivity.class);
                         startActivity(intent);
                     } else if (judge == 4) {
@@ -252,8 +253,8 @@ public class GetMoreIdentitiesActivity extends BaseViewActivity implements Ident
                 }
                 if (real == 1) {
                     // coach is a boxed Integer with no default; a response without roleId 7 leaves
-                    // it null and makes this comparison throw.
-                    if (coach == 0) {
+                    // it null and the tap opens a new application.
+                    if (coach == null || coach == 0) {
                         Intent intent = new Intent(GetMoreIdentitiesActivity.this, CoachActivity.class);
                         startActivity(intent);
                     } else if (coach == 4) {
@@ -291,8 +292,8 @@ public class GetMoreIdentitiesActivity extends BaseViewActivity implements Ident
                 }
                 if (real == 1) {
                     // evaluation is a boxed Integer with no default; a response without roleId 5
-                    // leaves it null and makes this comparison throw.
-                    if (evaluation == 0) {
+                    // leaves it null and the tap opens a new application.
+                    if (evaluation == null || evaluation == 0) {
                         Intent intent = new Intent(GetMoreIdentitiesActivity.this, EvaluatorActivity.class);
                         // EvaluatorActivity gets type 5 for a new application and type 6 for
                         // status 4.
@@ -334,9 +335,9 @@ public class GetMoreIdentitiesActivity extends BaseViewActivity implements Ident
                 }
                 if (real == 1) {
                     // statistics is a boxed Integer with no default; a response without roleId 6
-                    // leaves it null and makes this comparison throw. Unlike the other roles, only
+                    // leaves it null and the tap opens a new application. Unlike the other roles, only
                     // statuses 0, 3 and 4 act here; any other value does nothing.
-                    if (statistics == 0) {
+                    if (statistics == null || statistics == 0) {
                         Intent intent = new Intent(GetMoreIdentitiesActivity.this, EvaluationAndSkillActivity.class);
                         startActivity(intent);
                     } else if (statistics == 3) {
