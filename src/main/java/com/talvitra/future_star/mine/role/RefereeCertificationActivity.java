@@ -140,7 +140,7 @@ public class RefereeCertificationActivity extends BaseViewActivity implements Ph
     PhotoPresenter mPhotoPresenter;
     RefereePresenter mPresenter;
     /**
-     * This is null until the first upload succeeds, and the submit check reads that null.
+     * This is null until the first upload succeeds.
      */
     String icon = null;//最近上传的图片路径
 
@@ -396,17 +396,14 @@ public class RefereeCertificationActivity extends BaseViewActivity implements Ph
                 } else {
                     mMap.put("registrationPlace", addr);
                 }
-                // The photo check only applies while no upload has come back yet, and its message
-                // depends on the last picked type in mark. With mark -1 or 2 it does not stop the
-                // submit.
-                if (icon == null) {//没电子照片
-                    if (mark == 0) {
-                        ToastUtils.showShort(context, "请选择电子照片");
-                        return;
-                    } else if (mark == 1) {
-                        ToastUtils.showShort(context, "请选择资格证书");
-                        return;
-                    }
+                // The electronic photo and the qualification certificate must both have been
+                // uploaded before submitting.
+                if (!mMap.containsKey("photoUrl")) {//没电子照片
+                    ToastUtils.showShort(context, "请选择电子照片");
+                    return;
+                } else if (!mMap.containsKey("certificatePhoto")) {
+                    ToastUtils.showShort(context, "请选择资格证书");
+                    return;
                 }
 
                 // accountId is -1 when SharedPreferences has no "accountId", so any value of zero
@@ -421,10 +418,10 @@ public class RefereeCertificationActivity extends BaseViewActivity implements Ph
 
                 // The button is disabled before the request so it cannot be sent twice. Only
                 // onSendRefereeInfoError turns it back on, and on success the activity finishes.
-                tvButton.setText("正在提交");
-                tvButton.setClickable(false);
                 LogUtils.e("裁判员" + mMap);
                 if (NetStatusUtils.isConnected(RefereeCertificationActivity.this)) {
+                    tvButton.setText("正在提交");
+                    tvButton.setClickable(false);
                     LodDialogClass.showCustomCircleProgressDialog(RefereeCertificationActivity.this);
                     try {
                         mPresenter.sendRefereeInfo(mMap);
@@ -432,6 +429,8 @@ public class RefereeCertificationActivity extends BaseViewActivity implements Ph
                         e.printStackTrace();
                         LodDialogClass.closeCustomCircleProgressDialog();
                     }
+                } else {
+                    ToastUtils.showShort(context, "网络错误,请检查网络");
                 }
             }
         });

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -224,10 +225,15 @@ public class GetMoreIdentitiesActivityTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked());
         Ui.idleUntil(() -> form.findViewById(R.id.iv_Photo).isShown(), 10_000);
         Touch.tap(form, R.id.tv_button);
+        assertEquals("请选择资格证书", ShadowToast.getTextOfLatestToast());
+        Touch.tap(form, R.id.rl_ccie_photo);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked());
+        Ui.idleUntil(() -> form.findViewById(R.id.iv_certPhoto).isShown(), 10_000);
+        Touch.tap(form, R.id.tv_button);
         Ui.idleUntil(form::isFinishing, 10_000);
 
         String body = java.net.URLDecoder.decode(standIn.request("POST", "/future_star_member_web/common/referee/sendRefereeInfo").body, "UTF-8");
         assertTrue(body, body.contains("level=1") && body.contains("type=2") && body.contains("employer=济南手球协会")
-                && body.contains("registrationPlace=山东 济南 历下区") && body.contains("photoUrl=head/r.jpg") && body.contains("accountId=77"));
+                && body.contains("registrationPlace=山东 济南 历下区") && body.contains("photoUrl=head/r.jpg") && body.contains("certificatePhoto=head/r.jpg") && body.contains("accountId=77"));
     }
 }
