@@ -92,6 +92,7 @@ public class SwitchRolesAdapter extends BaseQuickAdapter<SwitchROlesEntity.DataD
             SharedPreferencesUtils.put(mContext, "accountId", item.getId());
             cBShowPwd.setChecked(true);
             tVRorles_State.setText("使用中");
+            tVRorles_State.setVisibility(View.VISIBLE);
             tVRorles_State.setBackgroundResource(R.drawable.layout_button_live_red);
             lLRoles.setBackgroundResource(R.drawable.shape_corner_red_two);
         }
