@@ -152,13 +152,14 @@ public class EditRefereeActivity extends BaseViewActivity implements EditIdentit
     @Override
     protected void initData() {
         mRefereePresenter.codeAndName();
-        // The progress dialog opens before the network and account checks. The callbacks close it
-        // later: identity-info error, or type-list success or error.
+        // The progress dialog opens before the network and account checks. When a request is
+        // sent, the callbacks close it later: identity-info error, or type-list success or error.
         LodDialogClass.showCustomCircleProgressDialog(this);
         if (NetStatusUtils.isConnected(this)) {
             // With no account the info request is never sent, so mBean keeps the blank bean from
             // initView.
             if (accountId == -1) {
+                LodDialogClass.closeCustomCircleProgressDialog();
                 ToastUtils.showShort(this, "请先完成用户资料");
                 return;
             }
@@ -166,6 +167,7 @@ public class EditRefereeActivity extends BaseViewActivity implements EditIdentit
             map.put("accountId", accountId);
             mPresenter.onIdentityInfo("https://api.example/future_star_member_web/common/referee/refereeInfo", map);
         } else {
+            LodDialogClass.closeCustomCircleProgressDialog();
             ToastUtils.showShort(this, "请检查网络后重试");
         }
     }
@@ -253,19 +255,18 @@ public class EditRefereeActivity extends BaseViewActivity implements EditIdentit
                     // finally shown is what gets submitted.
                     mMap.put("registrationPlace", registrationPlace1);
 
-                    // icon holds the path of the most recent successful upload, of any kind. The
-                    // message picked here follows mark, which is the slot the user last chose.
-                    if (null == icon) {
-                        if (mark == 0) {
-                            ToastUtils.showShort(context, "请选择电子照片");
-                            return;
-                        } else if (mark == 1) {
-                            ToastUtils.showShort(context, "请选择资格证书");
-                            return;
-                        } else if (mark == 2) {
-                            ToastUtils.showShort(context, "请选择岗培照片");
-                            return;
-                        }
+                    // Each photo must be uploaded now or already be present on the loaded record.
+                    if (!mMap.containsKey("photoUrl") && TextUtils.isEmpty(mBean.getPhotoUrl())) {
+                        ToastUtils.showShort(context, "请选择电子照片");
+                        return;
+                    }
+                    if (!mMap.containsKey("certificatePhoto") && TextUtils.isEmpty(mBean.getCertificatePhoto())) {
+                        ToastUtils.showShort(context, "请选择资格证书");
+                        return;
+                    }
+                    if (!mMap.containsKey("trainingPhoto") && TextUtils.isEmpty(mBean.getTrainingPhoto())) {
+                        ToastUtils.showShort(context, "请选择岗培照片");
+                        return;
                     }
 
                     // The record id goes into the map so the edit applies to the loaded referee.
@@ -291,6 +292,10 @@ public class EditRefereeActivity extends BaseViewActivity implements EditIdentit
                             e.printStackTrace();
                             LodDialogClass.closeCustomCircleProgressDialog();
                         }
+                    } else {
+                        ToastUtils.showShort(context, "请检查网络后重试");
+                        tvButton.setText("提交");
+                        tvButton.setClickable(true);
                     }
                 }
             }
