@@ -315,7 +315,7 @@ public class CharacterTransferActivity extends BaseViewActivity implements Chara
      */
     private void startCountDownTimer() {
         // Runs 60 s with 1 s ticks and keeps the code button unclickable until onFinish. The
-        // number shown is the raw millisUntilFinished value followed by " 秒", e.g. "59000 秒".
+        // number shown is the remaining whole seconds followed by " 秒", e.g. "59 秒".
         new CountDownTimerUtils(60000L, 1000L, new CountDownTimerUtils.CountDownTimerCallback() {
             @Override
             public void onTick(long millisUntilFinished) {
