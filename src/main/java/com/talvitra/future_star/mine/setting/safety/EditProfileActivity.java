@@ -452,6 +452,10 @@ public class EditProfileActivity extends BaseViewActivity implements EditProfile
         // mMap is shared and kept across submits, and a fallback is only put for a field left
         // blank. Values picked in the popups (sex, birthday, throwingArm, headPortrait) stay in
         // the map until they are replaced.
+        if (entity == null || entity.getData() == null) {
+            ToastUtils.showShort(context, "个人资料加载中，请稍后");
+            return;
+        }
         if (TextUtils.isEmpty(icon)) {
             // icon is set only after a successful photo upload; until then the head portrait
             // already stored for the account is sent back.
@@ -484,7 +488,7 @@ public class EditProfileActivity extends BaseViewActivity implements EditProfile
          * 判断身高格式
          */
         String height = edtHeight.getText().toString().trim();
-        if (TextUtils.isEmpty(height)) {
+        if (!TextUtils.isEmpty(height)) {
             // The pattern accepts "0" or digits with no leading zero. Together with the length
             // check, only 2 or 3 characters pass, e.g. "175".
             boolean hei = height.matches("^(0|[1-9][0-9]*)$");
@@ -504,11 +508,14 @@ public class EditProfileActivity extends BaseViewActivity implements EditProfile
          * 判断体重格式
          */
         String weight = edtWeight.getText().toString().trim();
-        if (TextUtils.isEmpty(weight)) {
-            // The unescaped dot matches any character, so "60.50" and "60x50" both match. The
-            // length check allows 2 to 6 characters.
-            boolean wet = weight.matches("^[1-9]+(.[0-9]{2})?$");
+        if (!TextUtils.isEmpty(weight)) {
+            // A whole number without a leading zero, with up to two decimals, e.g. "60" or
+            // "60.5". The length check allows 2 to 6 characters.
+            boolean wet = weight.matches("^[1-9][0-9]*(\\.[0-9]{1,2})?$");
             if (weight.length() > 6 || weight.length() < 2) {
+                ToastUtils.showShort(context, "体重输入有误");
+                return;
+            } else if (!wet) {
                 ToastUtils.showShort(context, "体重输入有误");
                 return;
             } else {
@@ -570,8 +577,8 @@ public class EditProfileActivity extends BaseViewActivity implements EditProfile
                 mMap.put("matchInfo", null);
             }
 
-            // The button is disabled while the update is in flight. Only onUpdateIdentitySuccess
-            // turns it back on and resets its text.
+            // The button is disabled while the update is in flight. onUpdateIdentitySuccess and
+            // onUpdateIdentityError turn it back on and reset its text.
             if (NetStatusUtils.isConnected(context)) {
                 LodDialogClass.showCustomCircleProgressDialog(EditProfileActivity.this);
                 tvButton.setText("正在提交");
@@ -722,6 +729,8 @@ public class EditProfileActivity extends BaseViewActivity implements EditProfile
 
     @Override
     public void onUpdateIdentityError(String msg) {
+        tvButton.setText("提交");
+        tvButton.setClickable(true);
         ToastUtils.showShort(context, msg);
         LodDialogClass.closeCustomCircleProgressDialog();
     }
