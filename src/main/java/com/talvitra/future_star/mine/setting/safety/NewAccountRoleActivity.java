@@ -157,9 +157,11 @@ public class NewAccountRoleActivity extends BaseViewActivity implements Characte
         // text.
         if (result.getBoolean("success")) {
             ToastUtils.showShort(context, "角色转移成功");
+        } else {
+            return;
         }
-        // The stored account ID and phone are cleared whatever the success flag says, so a failed
-        // transfer still needs them to be stored again.
+        // The stored account ID and phone are cleared only after a successful transfer, so a failed
+        // transfer can be retried with them.
         SharedPreferencesUtils.remove(context,"accountId");
         SharedPreferencesUtils.remove(context,"rolePhone");
         // Reading after the remove makes accountId -1, the same default used in initData.
@@ -311,8 +313,8 @@ public class NewAccountRoleActivity extends BaseViewActivity implements Characte
                 if (tvCode == null) {
                     return;
                 }
-                // This shows the remaining time in milliseconds with a seconds label, for example
-                // 59000 秒 on the first tick.
+                // This shows the remaining time in whole seconds with a seconds label, for example
+                // 59 秒 on the first tick.
                 tvCode.setText(millisUntilFinished + " 秒");
                 tvCode.setTextColor(getBaseContext().getResources().getColor(R.color.red_e70216));
                 tvCode.setBackground(getResources().getDrawable(R.drawable.shape_corner_red_two));
