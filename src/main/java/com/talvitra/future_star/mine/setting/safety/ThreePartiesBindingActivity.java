@@ -108,6 +108,9 @@ public class ThreePartiesBindingActivity extends BaseViewActivity implements Thr
           return;
         }
         if (NetStatusUtils.isConnected(context)) {
+          if (mList == null) {
+            return;
+          }
           if (mList.get(0).isBinding()) {
             LodDialogClass.showCustomCircleProgressDialog(context);
             mPresenter.cancelBinding(String.valueOf(mList.get(0).getId()));
@@ -127,6 +130,9 @@ public class ThreePartiesBindingActivity extends BaseViewActivity implements Thr
           return;
         }
         if (NetStatusUtils.isConnected(context)) {
+          if (mList == null) {
+            return;
+          }
           if (mList.get(1).isBinding()) {
             LodDialogClass.showCustomCircleProgressDialog(context);
             mPresenter.cancelBinding(String.valueOf(mList.get(1).getId()));
@@ -146,6 +152,9 @@ public class ThreePartiesBindingActivity extends BaseViewActivity implements Thr
           return;
         }
         if (NetStatusUtils.isConnected(context)) {
+          if (mList == null) {
+            return;
+          }
           if (mList.get(2).isBinding()) {
             LodDialogClass.showCustomCircleProgressDialog(context);
             mPresenter.cancelBinding(String.valueOf(mList.get(2).getId()));
