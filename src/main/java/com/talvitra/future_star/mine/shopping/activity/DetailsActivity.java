@@ -258,6 +258,8 @@ public class DetailsActivity extends BaseViewActivity {
                     return;
                 }
                 if (product == null) {
+                    return;
+                } else if (skuId == 0) {
                     dialogUtils.dialogsku(this, product, skuId);
                 } else {
                     buyGoods();
@@ -303,6 +305,15 @@ public class DetailsActivity extends BaseViewActivity {
                     addresslist.clear();
                     JSONArray jsonArray = JSON.parseArray(jsonObject.getString("data"));
                     if (jsonArray.size() > 0) {
+                        boolean found = false;
+                        for (int i = 0; i < jsonArray.size(); i++) {
+                            if (TextUtils.equals(addressid, jsonArray.getJSONObject(i).getString("id"))) {
+                                found = true;
+                            }
+                        }
+                        if (!found) {
+                            addressid = "";
+                        }
                         for (int i = 0; i < jsonArray.size(); i++) {
                             HashMap<String, String> dataList = new HashMap<String, String>();
                             dataList.put("id", jsonArray.getJSONObject(i).getString("id"));   //收货地址id
@@ -338,8 +349,8 @@ public class DetailsActivity extends BaseViewActivity {
                             addresslist.add(dataList);
                         }
                     } else {
-                        // An empty list leaves addressid as it was, so an id chosen earlier still
-                        // goes into buyGoods.
+                        // An empty list clears addressid, so buying opens the address picker.
+                        addressid = "";
                         location.setText("暂无收货地址");
                     }
                 } else {
