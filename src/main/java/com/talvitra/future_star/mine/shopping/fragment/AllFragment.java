@@ -359,6 +359,8 @@ public class AllFragment extends BaseLazyFragmentPlus {
                     tvSales.setTextColor(Color.parseColor("#333333"));
                     // Sort codes used here: 1 complex, 2 sales, 3 price.
                     sortType = 3;
+                    pageNum = 1;
+                    flag = false;
                     initRequest();
                 }
             }
@@ -374,8 +376,10 @@ public class AllFragment extends BaseLazyFragmentPlus {
                 tvPrice.setTextColor(Color.parseColor("#333333"));
                 tvSales.setTextColor(Color.parseColor("#333333"));
                 sortType = 1;
-                // pageNum is not reset here, so a sort change keeps the current page and, beyond
-                // page 1, appends rows to the old list.
+                // pageNum and flag are reset here, so a sort change starts again from page 1 and
+                // replaces the old list.
+                pageNum = 1;
+                flag = false;
                 initRequest();
             }
         });
@@ -389,6 +393,8 @@ public class AllFragment extends BaseLazyFragmentPlus {
                 tvPrice.setTextColor(Color.parseColor("#333333"));
                 tvSales.setTextColor(Color.parseColor("#e70216"));
                 sortType = 2;
+                pageNum = 1;
+                flag = false;
                 initRequest();
             }
         });
