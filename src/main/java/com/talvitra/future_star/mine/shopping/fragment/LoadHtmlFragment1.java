@@ -38,9 +38,10 @@ public class LoadHtmlFragment1 extends BaseLazyFragmentPlus {
            // Null or empty content leaves the text view untouched.
            if(!TextUtils.isEmpty(teachcontent))
            {
-               // Stray percent signs are not escaped here, so content such as "50% off" makes
-               // URLDecoder throw IllegalArgumentException, which this catch does not handle.
-               RichText.from(URLDecoder.decode(teachcontent, "UTF-8")).bind(this).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(tvHeadlineContent);
+               // Stray percent signs are escaped first, so content such as "50% off" decodes
+               // to itself instead of making URLDecoder throw IllegalArgumentException.
+               String escaped = teachcontent.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+               RichText.from(URLDecoder.decode(escaped, "UTF-8")).bind(this).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(tvHeadlineContent);
            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
