@@ -184,9 +184,11 @@ public class SpecificationPopupWindow extends PopupWindow {
             };
             colorTag.setAdapter(colorAdapter);
             // Restores the last colour index, kept under the preference key "position" across
-            // popups. It is not checked against this product's list size, so an index from another
-            // product with more colours goes past the end.
+            // popups. An index past this product's colour list is treated as not saved.
             int position1= SharedPreferencesZ.getInfoInt(mContext,"position",-1);
+            if (position1>=clolorDatas.size()){
+                position1=-1;
+            }
             if (position1>-1){
                 colorAdapter.setSelectedList(position1);
                 colorSelect=true;
@@ -195,10 +197,10 @@ public class SpecificationPopupWindow extends PopupWindow {
             }
             selectStatus();
             // When nothing was saved (-1), the size panel is still built from the first colour.
-            setPosition(position1);
-            // Defaults to the first colour name, even when a different saved index was restored
-            // just above.
-            selectColor=clolorDatas.get(0);
+            setPosition(position1>-1?position1:0);
+            // Uses the colour name restored just above, or the first colour name when nothing was
+            // saved.
+            selectColor=clolorDatas.get(position1>-1?position1:0);
             colorTag.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -268,9 +270,12 @@ public class SpecificationPopupWindow extends PopupWindow {
                 }
             };
             sizeTag.setAdapter(sizeAdapter);
-            // The saved size index, key "position1", is reused without a bounds check against this
-            // colour's size list.
+            // The saved size index, key "position1", is reused. An index past this colour's size
+            // list is treated as not saved.
             int position2= SharedPreferencesZ.getInfoInt(mContext,"position1",-1);
+            if (position2>=skuNames.size()){
+                position2=-1;
+            }
             if (position2>-1){
 
                 selectSize=mBean.getSkuName().get(position).getSkuEntities().get(position2).getParameter();
@@ -295,9 +300,8 @@ public class SpecificationPopupWindow extends PopupWindow {
                 sizeId=mBean.getSkuName().get(position).getSkuEntities().get(0).getId();
             }
             selectStatus();
-            // This overwrites the name restored above with the first size name. The name sent to
-            // the listener can therefore differ from sizeId.
-            selectSize=skuNames.get(0);
+            // Uses the size name restored above, or the first size name when nothing was saved.
+            selectSize=skuNames.get(position2>-1?position2:0);
             sizeTag.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position1, FlowLayout parent) {
