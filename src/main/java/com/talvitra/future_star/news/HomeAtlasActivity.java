@@ -307,12 +307,12 @@ public class HomeAtlasActivity extends BaseViewActivity {
         });
 
 
-        // The adapter is created only when the network is connected. getnewsInfo's success path
+        // The adapter is created before the network check. getnewsInfo's success path
         // and bindListener both use mPhotoAdapter.
+        mPhotoAdapter = new HomeAtlasAdapter(mBeanList);
+        recyclerViewPhoto.setAdapter(mPhotoAdapter);
+        mPhotoAdapter.bindToRecyclerView(recyclerViewPhoto);
         if (NetStatusUtils.isConnected(context)) {
-            mPhotoAdapter = new HomeAtlasAdapter(mBeanList);
-            recyclerViewPhoto.setAdapter(mPhotoAdapter);
-            mPhotoAdapter.bindToRecyclerView(recyclerViewPhoto);
 
             getnewsInfo();
         } else {
@@ -368,10 +368,9 @@ public class HomeAtlasActivity extends BaseViewActivity {
                                 String htmlstring = "<html><head><style>body { font-size: 30px; " +
                                         "line-height: 1.6; }</style></head><body>" + URLDecoder.decode(jsonObject1.getString
                                         ("mediaText"), "UTF-8") + "</body></html>";
-                                // loadData has no base URL, so relative links in the decoded text
-                                // do not resolve; the HTML branch above uses loadDataWithBaseURL
-                                // instead.
-                                mWvMediaDetail.loadData(htmlstring, "text/html", "UTF-8");
+                                // No base URL is given, so relative links in the decoded text
+                                // do not resolve, as in the HTML branch above.
+                                mWvMediaDetail.loadDataWithBaseURL(null, htmlstring, "text/html", "UTF-8", null);
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -569,8 +568,7 @@ public class HomeAtlasActivity extends BaseViewActivity {
 
     @Override
     protected void bindListener() {
-        // mPhotoAdapter is created in initData only when the network is up; this call assumes it
-        // exists.
+        // mPhotoAdapter is created in initData; this call assumes it exists.
         mPhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1005,9 +1003,11 @@ public class HomeAtlasActivity extends BaseViewActivity {
                     }
                     return;
                 }
-                /**
-                 * 权限申请成功进行的操作
-                 */
+            }
+            /**
+             * 权限申请成功进行的操作
+             */
+            if (grantResults.length > 0) {
                 initWeixinQQWeiBo();
             }
         }
