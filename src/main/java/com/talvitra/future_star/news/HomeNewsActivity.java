@@ -352,7 +352,7 @@ public class HomeNewsActivity extends BaseViewActivity implements BaseQuickAdapt
                     // coverImage still gives a non-null URL that ends in "null".
                     defaultpicurl = "http://res.newsapp.example/res/" + jdata.getString("coverImage");
                     linkurl = jdata.getString("shareUrl");
-                    Log.e("HomeNewsActivity", linkurl);
+                    Log.e("HomeNewsActivity", String.valueOf(linkurl));
                     content = jdata.getString("informationSummary");
                     tvLayoutInputShare.setText(jdata.getString("shareCount"));
                     tvTitle.setText(jdata.getString("informationTitle"));
