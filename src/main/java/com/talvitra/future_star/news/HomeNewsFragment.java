@@ -180,6 +180,7 @@ public class HomeNewsFragment extends BaseLazyFragmentPlus {
                     // A failure on page 1 shows the empty view but keeps mList, so
                     // notifyDataSetChanged just redraws the old rows behind it.
                     if (pageNum == 1) {
+                        refreshLayout.finishRefresh();
                         nodatalayout.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
                         mAdapter.notifyDataSetChanged();
@@ -199,6 +200,7 @@ public class HomeNewsFragment extends BaseLazyFragmentPlus {
                 ToastUtil.show(response.result);
                 // The network failure path rolls back the same way as a non-200 code.
                 if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
                     nodatalayout.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
                     mAdapter.notifyDataSetChanged();
@@ -212,8 +214,8 @@ public class HomeNewsFragment extends BaseLazyFragmentPlus {
     }
 
     private void requestData() {
-        // When offline, the refresh or load-more spinner is never finished and pageNum stays
-        // raised by onLoadMore, so the next load skips a page.
+        // When offline, the refresh or load-more spinner is finished and a page raised by
+        // onLoadMore is lowered again.
         if (NetStatusUtils.isConnected(mContext)) {
             Map<String, Object> params = new HashMap<>();
             params.put("pageSize", pageSize);
@@ -274,6 +276,7 @@ public class HomeNewsFragment extends BaseLazyFragmentPlus {
                     } else {
                         ToastUtil.show(jsonObject.getString("msg"));
                         if (pageNum == 1) {
+                            refreshLayout.finishRefresh();
                             nodatalayout.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                             mAdapter.notifyDataSetChanged();
@@ -290,6 +293,7 @@ public class HomeNewsFragment extends BaseLazyFragmentPlus {
                     //失败回调
                     ToastUtil.show(response.result);
                     if (pageNum == 1) {
+                        refreshLayout.finishRefresh();
                         nodatalayout.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
                         mAdapter.notifyDataSetChanged();
@@ -302,6 +306,12 @@ public class HomeNewsFragment extends BaseLazyFragmentPlus {
             });
         } else {
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+            if (pageNum == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                pageNum--;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 
