@@ -5,6 +5,8 @@ import com.talvitra.future_star.coorlib.utils.UserPropertyUtils;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
 
+import android.content.pm.ApplicationInfo;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -44,12 +46,15 @@ public class RetrofitUtil {
 
     static OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            httpClient = new OkHttpClient.Builder()
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                     .connectTimeout(defaultConnectTimeout, TimeUnit.SECONDS)
                     .readTimeout(defaultRWTimeout, TimeUnit.SECONDS)
-                    .writeTimeout(defaultRWTimeout, TimeUnit.SECONDS)
-                    .addInterceptor(new OkHttpProfilerInterceptor())
-                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .writeTimeout(defaultRWTimeout, TimeUnit.SECONDS);
+            if ((BaseApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                clientBuilder.addInterceptor(new OkHttpProfilerInterceptor())
+                        .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+            }
+            httpClient = clientBuilder
                     .addInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
