@@ -370,9 +370,12 @@ public class SellCourseDetailsActivity extends BaseViewActivity
 
     @Override
     public void onPayQuerySuccess(JSONObject object) {
-        // Every successful query reaches this call, but it is a no-op once the poll is running.
-        // The first query comes from showQRCodeDialog, and this call is what starts the interval.
-        startIntervalObservable();
+        // The interval starts only while the QR popup is showing, and this call is a no-op once
+        // the poll is running. The first query comes from showQRCodeDialog, and this call is what
+        // starts the interval.
+        if (popupQRCode != null && popupQRCode.isShowing()) {
+            startIntervalObservable();
+        }
         String status = object.getString("status");
         // Status "1" ends polling and closes the QR popup. Any other status leaves the interval
         // running, so it queries again 3 seconds later.
@@ -842,7 +845,7 @@ public class SellCourseDetailsActivity extends BaseViewActivity
         school.setText(TextUtils.isEmpty(mSchool) ? "" : mSchool);
         // mSex is compared directly and is not checked for empty like the other fields. "1" shows
         // male and any other value shows female.
-        if (mSex.equals("1")) {
+        if ("1".equals(mSex)) {
             sex.setText("男");
         } else {
             sex.setText("女");
@@ -874,8 +877,8 @@ public class SellCourseDetailsActivity extends BaseViewActivity
                 requestType = 2;
                 // roleBean and discBean come from earlier popups. discBean is set only on the
                 // discount path, so after a direct buy through the status "2" route it can still
-                // be null here.
-                mPresenter.onBuy(roleBean.getId(), courseId, userId, type, discBean.getId(),
+                // be null here, and then no discount id is sent.
+                mPresenter.onBuy(roleBean.getId(), courseId, userId, type, discBean == null ? null : discBean.getId(),
                         "https://api.sample-host.example/future_star_member_web/app/saleCourse/buyCourse");
             }
         });
