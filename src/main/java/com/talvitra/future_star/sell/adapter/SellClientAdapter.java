@@ -40,7 +40,7 @@ public class SellClientAdapter extends BaseQuickAdapter<ClientListBean, SellClie
             holder.tv_sex.setText("女");
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        // When the birthday is empty, tv_age is not set during this bind.
+        // When the birthday is empty, tv_age is cleared during this bind.
         if (!TextUtils.isEmpty(bean.getBirthday())){
             // Keeps the first ten characters, the yyyy-MM-dd part, so "2015-06-01 08:30:00"
             // becomes "2015-06-01". A birthday shorter than ten characters throws here.
@@ -61,6 +61,8 @@ public class SellClientAdapter extends BaseQuickAdapter<ClientListBean, SellClie
                 index=0;
             }
             holder.tv_age.setText(String.valueOf(index)+"岁");
+        }else {
+            holder.tv_age.setText("");
         }
         holder.tv_address.setText(bean.getSchool());
         holder.tv_calss.setText(bean.getClassInfo());
@@ -71,27 +73,39 @@ public class SellClientAdapter extends BaseQuickAdapter<ClientListBean, SellClie
         // first group and entry 1 fills the second; later entries are not shown.
         if(bean.getContactList()!=null&&bean.getContactList().size()>0){
             holder.ll_guardian.setVisibility(View.VISIBLE);
-            // Each contact field is written only when it is non-empty.
+            // Each contact field is written when it is non-empty and cleared otherwise.
             if(!TextUtils.isEmpty(bean.getContactList().get(0).getName())){
                 holder.tv_one_guardian_name.setText("第一联系人姓名: "+bean.getContactList().get(0).getName());
+            }else {
+                holder.tv_one_guardian_name.setText("");
             }
             if(!TextUtils.isEmpty(bean.getContactList().get(0).getPhone())){
                 holder.tv_one_guardian_phone.setText("电话: "+bean.getContactList().get(0).getPhone());
+            }else {
+                holder.tv_one_guardian_phone.setText("");
             }
             if(!TextUtils.isEmpty(bean.getContactList().get(0).getRelation())){
                 holder.tv_one_guardian_relation.setText("关系: "+bean.getContactList().get(0).getRelation());
+            }else {
+                holder.tv_one_guardian_relation.setText("");
             }
             // The second group is hidden when there is only one contact.
             if(bean.getContactList().size()>1){
                 holder.ll_two_guardian.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(bean.getContactList().get(1).getName())){
                     holder.tv_two_guardian_name.setText("第二联系人姓名: "+bean.getContactList().get(1).getName());
+                }else {
+                    holder.tv_two_guardian_name.setText("");
                 }
                 if(!TextUtils.isEmpty(bean.getContactList().get(1).getPhone())){
                     holder.tv_two_guardian_phone.setText("电话: "+bean.getContactList().get(1).getPhone());
+                }else {
+                    holder.tv_two_guardian_phone.setText("");
                 }
                 if(!TextUtils.isEmpty(bean.getContactList().get(1).getRelation())){
                     holder.tv_two_guardian_relation.setText("关系: "+bean.getContactList().get(1).getRelation());
+                }else {
+                    holder.tv_two_guardian_relation.setText("");
                 }
             }else {
                 holder.ll_two_guardian.setVisibility(View.GONE);
