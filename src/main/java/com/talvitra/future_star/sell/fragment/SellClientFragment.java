@@ -74,6 +74,11 @@ public class SellClientFragment extends BaseLazyFragment implements SellClientLi
      */
     private boolean loadMore = true;
 
+    /**
+     * True right after initData has sent its request, so the next resume does not send it again.
+     */
+    private boolean skipResumeRequest = false;
+
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_sell_client, container, false);
@@ -110,6 +115,7 @@ public class SellClientFragment extends BaseLazyFragment implements SellClientLi
         mAdapter.bindToRecyclerView(mRecyclerView);
         mAdapter.setEmptyView(R.layout.layout_no_data_layout);
         requestData();
+        skipResumeRequest = true;
     }
 
     @Override
@@ -129,6 +135,7 @@ public class SellClientFragment extends BaseLazyFragment implements SellClientLi
             public void afterTextChanged(Editable s) {
                 if (mList != null) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 name = mSeekEdt.getText().toString();
                 pageNum = 1;
@@ -267,9 +274,14 @@ public class SellClientFragment extends BaseLazyFragment implements SellClientLi
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume on top of the request from initData, so the first show can send two
-        // page requests for the same page.
-        requestData();
+        // Reloads the first page on resume; the resume right after initData is skipped because
+        // initData has already sent that request.
+        if (skipResumeRequest) {
+            skipResumeRequest = false;
+        } else {
+            pageNum = 1;
+            requestData();
+        }
     }
 
     /**
