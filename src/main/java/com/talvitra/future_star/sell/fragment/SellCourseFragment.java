@@ -199,6 +199,10 @@ public class SellCourseFragment extends BaseLazyFragment implements SellClientLi
         if (mScreen != null) {
             mScreen.hide();
         }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        rvPartTeach.onRefreshComplete();
         LodDialogClass.closeCustomCircleProgressDialog();
         ToastUtils.showShort(mContext, msg);
     }
