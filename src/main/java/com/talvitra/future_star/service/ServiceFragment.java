@@ -168,11 +168,12 @@ public class ServiceFragment extends BaseLazyFragment implements ServiceContract
         emuiCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarDateChanged(NDate date) {
-                // mList is cleared before the day request, but the adapter is not notified until
-                // the new data arrives.
+                // mList is cleared and the adapter notified before the day request, so no old rows
+                // stay over an empty list.
                 if (date == null) return;
                 if (mList != null && mList.size() > 0) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 mDate = date.localDate.toString();
                 requestDataDay();
