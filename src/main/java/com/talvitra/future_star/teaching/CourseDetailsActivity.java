@@ -342,6 +342,8 @@ public class CourseDetailsActivity extends BaseViewActivity implements TeachCont
     @Override
     protected void onResume() {
         super.onResume();
+        // Read again on each resume, so a login or profile finished from this screen counts.
+        accountId = (int) SharedPreferencesUtils.get(context, "accountId", -1);
         if (NetStatusUtils.isConnected(context)) {
             // A courseId of -1 means the launching intent carried no "courseId" extra, so nothing
             // is requested and the page keeps its layout defaults.
@@ -359,7 +361,8 @@ public class CourseDetailsActivity extends BaseViewActivity implements TeachCont
         viewpager.clearDisappearingChildren();
         mFragments = new ArrayList<>();
         // The pay and consult listeners are set on every resume because both read mEntitiy; before
-        // the first successful load it is null and a tap would fail.
+        // the first successful load it is null: the pay tap then does nothing and a consult tap
+        // would fail.
         tvCoursePay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -373,9 +376,9 @@ public class CourseDetailsActivity extends BaseViewActivity implements TeachCont
                     } else {
                         // Reaching this branch means a login token exists; otherwise the server
                         // check in onOrderSuccess decides what the user is missing.
-                        if (accountId == -1 && accountId == 0) {
+                        if (accountId == -1 || accountId == 0) {
                             RoleDialog();
-                        } else {
+                        } else if (mEntitiy != null) {
                             LodDialogClass.showCustomCircleProgressDialog(CourseDetailsActivity.this.context);
                             // The sign-up check runs on the server, and its "check" code is
                             // handled in onOrderSuccess.
