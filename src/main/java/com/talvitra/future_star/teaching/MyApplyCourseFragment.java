@@ -231,13 +231,17 @@ public class MyApplyCourseFragment extends BaseLazyFragment implements MyApplyCo
         }
         ToastUtils.showShort(mContext, msg);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
+        pvrrvApply.onRefreshComplete();
     }
 
     @Override
     public void courseRegisterSeccuss(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
-        // Reloads whichever page pageNum currently holds; when that is above 1, the result is
-        // appended again rather than replacing the list.
+        // Reloads from page 1 so the list is replaced rather than appended to.
+        pageNum = 1;
         requestData();
     }
 
