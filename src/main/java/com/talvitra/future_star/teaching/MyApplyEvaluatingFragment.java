@@ -216,8 +216,8 @@ public class MyApplyEvaluatingFragment extends BaseLazyFragment implements MyApp
     @Override
     public void evaluatingRegisterSeccuss(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
-        // Reloads whichever page pageNum currently holds; when that is above 1, the result is
-        // appended again rather than replacing the list.
+        // Reloads from page 1 so the result replaces the list.
+        pageNum = 1;
         requestData();
     }
 
