@@ -143,8 +143,8 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
     }
 
     /**
-     * An empty or missing page changes nothing: the list, adapter and loadMore flag all keep their
-     * state.
+     * An empty first page clears the list; an empty later page changes nothing. The loadMore flag
+     * keeps its state on any empty page.
      */
     @Override
     public void onMyTrainingSeccuss(JSONObject jsonObject) {
@@ -154,11 +154,12 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
         LodDialogClass.closeCustomCircleProgressDialog();
         JSONArray list = jsonObject.getJSONObject("data").getJSONArray("list");
         List<MyApplyEntity> myApplyEntitys = JSON.parseArray(list.toJSONString(), MyApplyEntity.class);
+        // Page 1 replaces the list; any later page is appended to it.
+        if (pageNum == 1) {
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         if (myApplyEntitys != null && myApplyEntitys.size() > 0) {
-            // Page 1 replaces the list; any later page is appended to it.
-            if (pageNum == 1) {
-                mList.clear();
-            }
             mList.addAll(myApplyEntitys);
             mAdapter.notifyDataSetChanged();
             // A page shorter than 10 is taken as the last one, so the literal must match pageSize;
@@ -187,13 +188,13 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
     }
 
     /**
-     * Refreshes with the current pageNum, not page 1, so after paging only that page is
-     * re-requested and appended.
+     * Refreshes from page 1, so the list is replaced with the current sign-ups.
      */
     @Override
     public void trainingRegisterSeccuss(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
         //刷新
+        pageNum = 1;
         requestData();
     }
 
