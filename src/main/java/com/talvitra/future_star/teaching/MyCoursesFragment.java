@@ -206,6 +206,10 @@ public class MyCoursesFragment extends BaseLazyFragmentPlus implements MyCourses
         }
         ToastUtils.showShort(mContext, errorMessage);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ptrvMyCourses.onRefreshComplete();
     }
 
 
