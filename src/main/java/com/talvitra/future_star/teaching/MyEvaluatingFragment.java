@@ -100,8 +100,8 @@ public class MyEvaluatingFragment extends BaseLazyFragmentPlus implements MyEval
 		mAdapter.setEmptyView(R.layout.layout_no_data_layout);
 
 		LodDialogClass.showCustomCircleProgressDialog(mContext);
-		// Each resume requests the current pageNum again; after load more that is not page 1, so
-		// the rows are appended again.
+		// Each resume reloads from page 1, so the success callback replaces the rows in mList.
+		pageNum = 1;
 		requestData();
 		ptrvEvaluating.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
 			@Override
@@ -206,9 +206,13 @@ public class MyEvaluatingFragment extends BaseLazyFragmentPlus implements MyEval
 		if (skeletonScreenMyEvaluating != null) {
 			skeletonScreenMyEvaluating.hide();
 		}
-		// The error path shows the message but keeps pageNum, so a failed load more is not rolled
-		// back.
+		// The error path shows the message and steps pageNum back, so a failed load more is
+		// requested again on the next pull-up.
+		if (pageNum > 1) {
+			pageNum--;
+		}
 		ToastUtils.showShort(mContext,s);
 		LodDialogClass.closeCustomCircleProgressDialog();
+		ptrvEvaluating.onRefreshComplete();
 	}
 }
