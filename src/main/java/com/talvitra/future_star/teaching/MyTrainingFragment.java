@@ -127,7 +127,7 @@ public class MyTrainingFragment extends BaseLazyFragmentPlus implements MyTraini
         super.onResume();
 
         // The adapter is rebuilt and the first page reloaded on every resume, so returning from
-        // the picker also reloads from the current pageNum.
+        // the picker reloads from page one.
         mAdapter = new MyTrainingAdapter(type);
         mAdapter.setNewData(mList);
 
@@ -139,6 +139,7 @@ public class MyTrainingFragment extends BaseLazyFragmentPlus implements MyTraini
 
         LodDialogClass.showCustomCircleProgressDialog(mContext);
 
+        pageNum = 1;
         requestData();
 
         ptrvTrain.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
@@ -180,11 +181,9 @@ public class MyTrainingFragment extends BaseLazyFragmentPlus implements MyTraini
 
                         break;
                     case R.id.upload_work:
-                            // Position and id are saved before the picker opens because the result
-                            // comes back asynchronously; saveWorkSuccess later marks this same
-                            // row.
+                            // The id is saved before the picker opens because the result comes back
+                            // asynchronously; saveWorkSuccess later marks the row with this id.
                             MyTrainingEntity entity = mList.get(position);
-                            workPosition = position;
                             trainingRegisterId = entity.getId();
                             ((MyTrainingActivity)requireActivity()).launcher.launch(new String[]{"video/*","image/*","application/msword","application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/pdf", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "text/plain"});
 
@@ -236,6 +235,8 @@ public class MyTrainingFragment extends BaseLazyFragmentPlus implements MyTraini
             skeletonScreen.hide();
         }
         ToastUtils.showShort(mContext, onTrainingLstError);
+        if (pageNum > 1)
+            pageNum--;
         LodDialogClass.closeCustomCircleProgressDialog();
     }
 
@@ -250,22 +251,27 @@ public class MyTrainingFragment extends BaseLazyFragmentPlus implements MyTraini
     @Override
     public void onUploadError(String onUploadError) {
         ToastUtils.showShort(requireContext(),onUploadError);
+        LodDialogClass.closeCustomCircleProgressDialog();
     }
 
-    private int workPosition;
     private int trainingRegisterId;
     @Override
     public void saveWorkSuccess(String message) {
         ToastUtils.showShort(requireContext(),message);
-        // If the list was reloaded meanwhile, workPosition may point at a different row or be out
-        // of range.
-        mList.get(workPosition).setWorkStatus(1);
-        mAdapter.notifyItemChanged(workPosition);
+        LodDialogClass.closeCustomCircleProgressDialog();
+        // The list is reloaded from page one when the picker returns, so the row is found by its id.
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i).getId() == trainingRegisterId) {
+                mList.get(i).setWorkStatus(1);
+                mAdapter.notifyItemChanged(i);
+            }
+        }
     }
 
     @Override
     public void saveWorkError(String message) {
         ToastUtils.showShort(requireContext(),message);
+        LodDialogClass.closeCustomCircleProgressDialog();
     }
 
     public void uploadFile(Uri uri){
