@@ -205,9 +205,11 @@ public class OrderActivity extends BaseViewActivity implements CertificateContra
                 //提交订单
                 if (NetStatusUtils.isConnected(context)) {
                     // mEntity is only set once the certificate goods request succeeds. If the user
-                    // taps before that, or after that request failed, this line throws a
-                    // NullPointerException.
-                    if (mEntity.getAddress() != null && mEntity.getAddress().size()>0) {
+                    // taps before that, or after that request failed, nothing is submitted.
+                    if (mEntity == null) {
+                        return;
+                    }
+                    if ((mEntity.getAddress() != null && mEntity.getAddress().size()>0) || addressId != null) {
                         LodDialogClass.showCustomCircleProgressDialog(context);
                         Map<String, Object> map = new HashMap<>();
                         map.put("category", category);
