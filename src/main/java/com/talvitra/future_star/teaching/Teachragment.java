@@ -96,11 +96,8 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
 
     @Override
     protected void initView(View mRoot) {
-        // Registers for City events. If already registered, sticky events are cleared first.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().removeAllStickyEvents();
-            EventBus.getDefault().register(this);
-        } else {
+        // Registers for City events unless already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         rvPartTeach = mRoot.findViewById(R.id.rv_part_teach_course);
@@ -174,6 +171,7 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvPartTeach.onRefreshComplete();
         // Expects the response shape data.list holding a JSON array of courses.
         JSONArray listData = jsonObject.getJSONObject("data").getJSONArray("list");
         LogUtils.e("课程数据","(测试一下)"+listData);
@@ -201,6 +199,7 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvPartTeach.onRefreshComplete();
         ToastUtils.showShort(mContext,s);
     }
 
