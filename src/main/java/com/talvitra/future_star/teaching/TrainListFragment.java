@@ -94,6 +94,10 @@ public class TrainListFragment extends BaseLazyFragmentPlus implements TeachCont
             // Results arrive in onTrainSuccess or onTrainError.
             mPresenter.onTrain(pageNum, pageSize, type);
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            rvPartTrain.onRefreshComplete();
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
         }
     }
@@ -133,6 +137,7 @@ public class TrainListFragment extends BaseLazyFragmentPlus implements TeachCont
         LogUtils.e("培训结果" + responseBody);
         skeletonScreen.hide();
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvPartTrain.onRefreshComplete();
         List<TrainEntity> list = JSONArray.parseArray(responseBody.getJSONArray("rows").toString(), TrainEntity.class);
         // Page 1 replaces the list; later pages append to it.
         if (pageNum == 1) {
@@ -155,6 +160,10 @@ public class TrainListFragment extends BaseLazyFragmentPlus implements TeachCont
     public void onTrainError(String msg) {
         skeletonScreen.hide();
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvPartTrain.onRefreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort(mContext,msg);
 
     }
@@ -247,7 +256,8 @@ public class TrainListFragment extends BaseLazyFragmentPlus implements TeachCont
         if (roleBean.getUserId() == 3) {
             type = null;
             type = roleBean.getName();
-            // Reload keeps the current pageNum; it is not reset to 1 here.
+            // Reload restarts at page 1 with the new filter.
+            pageNum = 1;
             requestData(roleBean.getName());
         }
 
