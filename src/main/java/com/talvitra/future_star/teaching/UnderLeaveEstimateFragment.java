@@ -186,6 +186,7 @@ public class UnderLeaveEstimateFragment extends BaseLazyFragmentPlus implements 
     public void onHourListSuccess(JSONObject json) {
         LogUtils.e("得到我的课程完成课表"+json);
         LodDialogClass.closeCustomCircleProgressDialog();
+        ptrrvUnderEstimate.onRefreshComplete();
         JSONObject data = json.getJSONObject("data");
         // Throws if "data" or "list" is absent, before the null check below runs.
         List<UnderLeaveEstimateEntity> newList = JSON.parseArray(data.getJSONArray("list").toJSONString(), UnderLeaveEstimateEntity.class);
@@ -215,13 +216,14 @@ public class UnderLeaveEstimateFragment extends BaseLazyFragmentPlus implements 
     public void onHourListError(String message) {
         ToastUtils.showShort(mContext, message);
         LodDialogClass.closeCustomCircleProgressDialog();
+        ptrrvUnderEstimate.onRefreshComplete();
     }
 
     @Override
     public void onLeaveSuccess(JSONObject json) {
         LodDialogClass.closeCustomCircleProgressDialog();
-        // This reloads the current pageNum, not page 1, so on a later page only that page is
-        // fetched and appended again.
+        // This reloads from page 1, so the list is replaced rather than appended to.
+        pageNum = 1;
         requestData();
     }
 
