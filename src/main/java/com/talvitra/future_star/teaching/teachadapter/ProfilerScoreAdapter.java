@@ -64,17 +64,19 @@ public class ProfilerScoreAdapter extends RecyclerView.Adapter<ProfilerScoreAdap
         //设置数据
         holder.tvName.setText(mDataList.get(position).getName());
         // Sex codes "1" and "2" map to male and female; anything else, such as the header text, is
-        // shown as it is. A null sex throws here.
-        if (mDataList.get(position).getSex().equals("1")){
+        // shown as it is, including a null sex.
+        if ("1".equals(mDataList.get(position).getSex())){
             holder.tvSex.setText("男");
-        }else if (mDataList.get(position).getSex().equals("2")){
+        }else if ("2".equals(mDataList.get(position).getSex())){
             holder.tvSex.setText("女");
         }else {
             holder.tvSex.setText(mDataList.get(position).getSex());
         }
         // 表头行的证件号码不做脱敏
-        if (!mDataList.get(position).getCardNumber().equals("证件号码")){
+        if (mDataList.get(position).getCardNumber() != null && !mDataList.get(position).getCardNumber().equals("证件号码")){
             holder.tvCode.setText(RegexUtils.idCardMask(mDataList.get(position).getCardNumber()));
+        }else {
+            holder.tvCode.setText(mDataList.get(position).getCardNumber());
         }
         holder.tvGrade.setText(mDataList.get(position).getScore());
         holder.tvCcie.setVisibility(View.VISIBLE);
