@@ -48,10 +48,18 @@ public class TrainResultsBulletinAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.tvSex.setText("无");
         }
         viewHolder.tvCode.setText(map.get("identityCard"));
-        if (map.get("score").equals("90")){
+        if (isPassing(map.get("score"))){
             viewHolder.tvGrade.setText("合格");
         }else {
             viewHolder.tvGrade.setText("不合格");
+        }
+    }
+
+    private boolean isPassing(String score) {
+        try {
+            return Double.parseDouble(score.trim()) >= 90;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
