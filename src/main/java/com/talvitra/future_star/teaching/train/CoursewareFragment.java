@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,6 +155,7 @@ public class CoursewareFragment extends BaseLazyFragmentPlus {
                 } else {
                     ToastUtil.show(json.getString("msg"));
                     if (pageNum == 1) {
+                        refreshLayout.finishRefresh();
                         nodatalayout.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
                         mAdapter.notifyDataSetChanged();
@@ -172,6 +172,7 @@ public class CoursewareFragment extends BaseLazyFragmentPlus {
             public void fail(HwMessage failMessage) {
                 ToastUtil.show(failMessage.result);
                 if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
                     nodatalayout.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
                     //adapter刷新操作
@@ -200,7 +201,7 @@ public class CoursewareFragment extends BaseLazyFragmentPlus {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Request code 1 must match the case in onRequestPermissionsResult, which
                         // then opens the save dialog.
-                        ActivityCompat.requestPermissions(getActivity(),
+                        requestPermissions(
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     } else {
                         onCvaSaveVideo();
