@@ -22,7 +22,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -261,7 +260,7 @@ public class ProfilerDetailsFragment extends BaseLazyFragmentPlus implements Pro
                 // onRequestPermissionsResult with request code 1, which places the call if
                 // permission is granted.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                 } else {
                     Utils.callPhone(mContext, "010 5550 0199");
                 }
