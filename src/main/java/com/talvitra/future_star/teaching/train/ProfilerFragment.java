@@ -68,10 +68,11 @@ public class ProfilerFragment extends BaseLazyFragmentPlus implements ProfilerCo
     @Override
     protected void initView(View view) {
         rvProfiler = view.findViewById(R.id.rv_course_profiler);
-        // When already registered, sticky events are cleared and register is called again, so this
-        // branch runs the same registration as the else branch.
+        // When already registered, sticky events are cleared and the subscriber is unregistered
+        // before registering again, since EventBus rejects a second registration.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().removeAllStickyEvents();
+            EventBus.getDefault().unregister(this);
             EventBus.getDefault().register(this);
         } else {
             EventBus.getDefault().register(this);
@@ -98,6 +99,10 @@ public class ProfilerFragment extends BaseLazyFragmentPlus implements ProfilerCo
             LodDialogClass.showCustomCircleProgressDialog(getContext());
             mPresenter.onList(pageNum, pageSize, cityCode);
         } else {
+            rvProfiler.onRefreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
         }
     }
@@ -165,6 +170,7 @@ public class ProfilerFragment extends BaseLazyFragmentPlus implements ProfilerCo
             skeletonScreenProfiler.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvProfiler.onRefreshComplete();
         JSONObject data = jsonObject.getJSONObject("data");
         List<ProfilerEntity> list =
                 JSONArray.parseArray(data.getJSONArray("list").toString(), ProfilerEntity.class);
@@ -191,8 +197,8 @@ public class ProfilerFragment extends BaseLazyFragmentPlus implements ProfilerCo
     }
 
     /**
-     * On failure pageNum is not restored, so after a failed pull-up the next pull-up asks for the
-     * page after the one that failed.
+     * On failure pageNum is stepped back, so after a failed pull-up the next pull-up asks for the
+     * page that failed again.
      */
     @Override
     public void onListError(String error) {
@@ -200,6 +206,10 @@ public class ProfilerFragment extends BaseLazyFragmentPlus implements ProfilerCo
             skeletonScreenProfiler.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvProfiler.onRefreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort(mContext, error);
     }
 
