@@ -271,7 +271,10 @@ public class ProfilerOrderActivity extends BaseViewActivity implements ProfilerC
 
     private void initPay() {
         // mEntity is set only in onCheckOrderSuccess. Pressing pay before the check returns, or
-        // after it failed, dereferences null.
+        // after it failed, does nothing.
+        if (mEntity == null || mEntity.getData() == null) {
+            return;
+        }
         String money = "￥" + mEntity.getData().getPrice();
         String day = String.valueOf(mEntity.getData().getEndDate());
         PayItemPopupWindow payItemPopupWindow = new PayItemPopupWindow(this, money, day);
@@ -385,10 +388,12 @@ public class ProfilerOrderActivity extends BaseViewActivity implements ProfilerC
 
     @Override
     public void onSaveOrdeSuccess(JSONObject jsonObject) {
-        // When success is false, the progress dialog opened in initPay stays open and nothing is
-        // shown.
-        if (jsonObject.getBoolean("success")) {
-            LodDialogClass.closeCustomCircleProgressDialog();
+        // When success is false or missing, the progress dialog opened in initPay is closed and a
+        // toast is shown.
+        LodDialogClass.closeCustomCircleProgressDialog();
+        if (!Boolean.TRUE.equals(jsonObject.getBoolean("success"))) {
+            ToastUtils.showShort(this, "下单失败");
+        } else {
             String data = jsonObject.getString("data");
             wxPayNum = data;
             String number = jsonObject.getString("data");
