@@ -123,8 +123,8 @@ public class ProfilerScoreFragment extends BaseLazyFragmentPlus implements Profi
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // If loadMore is false, the pull is closed at once without a request.
                 if (loadMore) {
-                    // pageNum advances before the request and is not rolled back if the request
-                    // fails.
+                    // pageNum advances before the request and is rolled back in onOutlineError if
+                    // the request fails.
                     pageNum++;
                     requestData();
                 }else {
@@ -163,6 +163,7 @@ public class ProfilerScoreFragment extends BaseLazyFragmentPlus implements Profi
     @Override
     public void onOutlineSuccess(JSONObject data) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        prvProfilerScorero.onRefreshComplete();
         // This assumes the response has a "data" object containing a "list" array. If either is
         // missing, the next call throws.
         JSONObject data1 = data.getJSONObject("data");
@@ -178,9 +179,10 @@ public class ProfilerScoreFragment extends BaseLazyFragmentPlus implements Profi
                 mEntity.setCardNumber("证件号码");
                 mEntity.setScore("成绩");
                 mEntity.setLevel("等级");
-                // The header row goes at index 0 of every non-empty page. On pages after the
-                // first, another header row therefore lands in the middle of mList.
-                list.add(0,mEntity);
+                // The header row goes at index 0 of the first page only.
+                if (pageNum == 1) {
+                    list.add(0,mEntity);
+                }
 
                 if (pageNum == 1) {
                     mList.clear();
@@ -188,9 +190,9 @@ public class ProfilerScoreFragment extends BaseLazyFragmentPlus implements Profi
                 mList.addAll(list);
                 mAdapter.notifyDataSetChanged();
 
-                // A page shorter than pageSize ends paging. The header row was already added, so a
-                // full page of 10 counts as 11 and a page of 9 counts as 10. That means a 9-item
-                // page still keeps loadMore true.
+                // A page shorter than pageSize ends paging. On the first page the header row was
+                // already added, so a full page of 10 counts as 11 and a page of 9 counts as 10.
+                // That means a 9-item first page still keeps loadMore true.
                 if(list.size() < pageSize){
                     //没有更多数据
                     loadMore = false;
@@ -215,6 +217,10 @@ public class ProfilerScoreFragment extends BaseLazyFragmentPlus implements Profi
     public void onOutlineError(String errormsg) {
         ToastUtils.showShort(mContext, errormsg);
         LodDialogClass.closeCustomCircleProgressDialog();
+        prvProfilerScorero.onRefreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
