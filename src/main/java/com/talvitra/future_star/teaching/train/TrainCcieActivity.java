@@ -258,6 +258,10 @@ public class TrainCcieActivity extends BaseViewActivity implements PhotoContract
                 }
 
             }
+            if (builder.length() == 0) {
+                ToastUtils.showShort(this, "请上传教练员证书。");
+                return;
+            }
             map.put("certificateImage", builder.toString());
         }
 
