@@ -195,8 +195,8 @@ public class TrainPayActivity extends BaseViewActivity implements TrainResultsCo
     @Override
     protected void bindListener() {
 
-        // The pay button is live before onCheckOrderSuccess has set entity, and initPayTypes reads
-        // entity directly.
+        // The pay button is live before onCheckOrderSuccess has set entity, and initPayTypes does
+        // nothing until entity is set.
         tvCoursePay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -212,6 +212,9 @@ public class TrainPayActivity extends BaseViewActivity implements TrainResultsCo
     }
 
     private void initPayTypes() {
+        if (entity == null) {
+            return;
+        }
         // 支付弹窗
         String money = "¥ " + entity.getPrice();
         String date = String.valueOf(entity.getTime());
@@ -293,8 +296,7 @@ public class TrainPayActivity extends BaseViewActivity implements TrainResultsCo
     @Override
     public void onTrainOderSuccess(JSONObject dataJson) {
         boolean issuccess = dataJson.getBoolean("success");
-        // When success is false, nothing happens: the progress dialog stays open and no message is
-        // shown.
+        // When success is false, the progress dialog is closed and a short message is shown.
         if (issuccess) {
             LodDialogClass.closeCustomCircleProgressDialog();
             // 获取到订单号
@@ -304,6 +306,9 @@ public class TrainPayActivity extends BaseViewActivity implements TrainResultsCo
             mPayParsenter.onPay(wxPayNum, type);
 
 
+        } else {
+            LodDialogClass.closeCustomCircleProgressDialog();
+            ToastUtils.showShort(context, "下单失败");
         }
     }
 
