@@ -150,6 +150,7 @@ public class TrainResultsBulletinFragment extends BaseLazyFragmentPlus {
 
                         } else {
                             ToastUtil.show(json.getString("msg"));
+                            refreshLayout.finishRefresh();
                             nodatalayout.setVisibility(View.VISIBLE);
                             mRecyclerView.setVisibility(View.GONE);
                             mAdapter.notifyDataSetChanged();
@@ -160,6 +161,7 @@ public class TrainResultsBulletinFragment extends BaseLazyFragmentPlus {
                     @Override
                     public void fail(HwMessage result) {
                         ToastUtil.show(result.result);
+                        refreshLayout.finishRefresh();
                         nodatalayout.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
                         mAdapter.notifyDataSetChanged();
