@@ -195,11 +195,11 @@ public class TrainThatFragment extends BaseLazyFragmentPlus {
     }
     @Override
     protected void initView(View view) {
-        // When already registered, sticky events are cleared and register is called again.
-        // EventBus rejects a second registration of the same subscriber, so this branch throws if
-        // it is ever reached.
+        // When already registered, sticky events are cleared and the subscriber is unregistered
+        // before registering again, since EventBus rejects a second registration.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().removeAllStickyEvents();
+            EventBus.getDefault().unregister(this);
             EventBus.getDefault().register(this);
         } else {
             EventBus.getDefault().register(this);
@@ -436,9 +436,8 @@ public class TrainThatFragment extends BaseLazyFragmentPlus {
                 JSONObject jsonObject1 = JSON.parseObject(result.toString());
                 if (jsonObject1.getInteger("code") == 200) {
                     JSONObject data = JSON.parseObject(jsonObject1.getString("data"));
-                    // price is never assigned here, so String.valueOf gives "null". That is not
-                    // empty, so tvSum shows the text "null".
-                    tvSum.setText(TextUtils.isEmpty(String.valueOf(price)) ? "" : String.valueOf(price));
+                    // price is never assigned here; when it is empty, tvSum keeps its current text.
+                    if (!TextUtils.isEmpty(price)) tvSum.setText(price);
 
                     String trainingExplain = data.getString("trainingExplain");
 
@@ -495,7 +494,7 @@ public class TrainThatFragment extends BaseLazyFragmentPlus {
             public void onClick(View v) {
                 // Without CALL_PHONE, an explanation is shown for 2 seconds before the permission
                 // request with code 1, which onRequestPermissionsResult handles. The number
-                // dialled is the fixed hotline, not the displayed phone text.
+                // dialled is the displayed phone text.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     NiftyDialogBuilder dialogBuilderPermissionPrompt = NiftyDialogBuilder.getInstance(mContext);
                     dialogBuilderPermissionPrompt.isCancelableOnTouchOutside(false);
@@ -508,11 +507,11 @@ public class TrainThatFragment extends BaseLazyFragmentPlus {
                         @Override
                         public void handleMessage(Message msg) {
                             dialogBuilderPermissionPrompt.dismiss();
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
+                            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
                         }
                     }.sendEmptyMessageDelayed(1, 2000);
                 } else {
-                    Utils.callPhone(mContext, "010 5550 0100");
+                    Utils.callPhone(mContext, phone.getText().toString().trim());
                 }
                 otherLoginDialog.dismiss();
             }
@@ -626,7 +625,7 @@ public class TrainThatFragment extends BaseLazyFragmentPlus {
         if (requestCode == 1) {
             // An empty grantResults means the request was interrupted; it is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Utils.callPhone(getContext(), "010 5550 0100");
+                Utils.callPhone(getContext(), phone.getText().toString().trim());
             } else {
                 final NiftyDialogBuilder dialogBuilderPermissionPrompt = NiftyDialogBuilder.getInstance(mContext);
                 dialogBuilderPermissionPrompt.isCancelableOnTouchOutside(false);
