@@ -337,6 +337,7 @@ public class DialogUtils {
                 if (obj.getInteger("code") == 200) {
                     JSONArray jsonArray = JSON.parseArray(obj.getString("data"));
                     if (type.equals("city")) {
+                        citylist.clear();
                         for (int i = 0; i < jsonArray.size(); i++) {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("value", jsonArray.getJSONObject(i).getString("value"));
@@ -361,6 +362,7 @@ public class DialogUtils {
                         // picks up the new item count.
                         id_city.setAdapter(cityadapter);
                     } else {
+                        districtlist.clear();
                         for (int i = 0; i < jsonArray.size(); i++) {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("value", jsonArray.getJSONObject(i).getString("value"));
@@ -584,6 +586,8 @@ public interface OnItemClickListenersendcode//回调接口-----Itemsendcode
                 // 购买数量不能超过所选规格的库存
                 if(Integer.valueOf(change_number.getText().toString()) > selectedSku.getStockQuantity()) {
                     change_number.setText("" + selectedSku.getStockQuantity());
+                } else if (Integer.valueOf(change_number.getText().toString()) < 1) {
+                    change_number.setText("1");
                 }
                 clickListenersku.onItemClickskunumber(selectedSku,change_number.getText().toString());
                 minus_number.setEnabled(true);
@@ -749,14 +753,15 @@ public interface OnItemClickListenersendcode//回调接口-----Itemsendcode
         }
         id_label.setCyclic(false);
         dialogdictCountry.show();
-        // Without a preset, countryCode and countryDesc keep their values from the last use of
-        // this reused instance until the wheel is scrolled.
+        // Without a preset, countryCode and countryDesc are taken from the first row.
         if (obj.getString("countryCode") != null) {
             id_label.setCurrentItem(findIndexByValue(dictCountrylist, obj.getString("countryCode")));
             countryCode = obj.getString("countryCode");
             countryDesc = obj.getString("countryDesc");
         } else {
             id_label.setCurrentItem(0);
+            countryCode = dictCountrylist.get(0).get("value");
+            countryDesc = dictCountrylist.get(0).get("label");
         }
         WheelAdapter labeladapter = new WheelAdapter() {
             @Override
@@ -836,6 +841,8 @@ public interface OnItemClickListenersendcode//回调接口-----Itemsendcode
             nationDesc = obj.getString("nationDesc");
         } else {
             nationDesc_label.setCurrentItem(0);
+            nationCode = nationDesclist.get(0).get("value");
+            nationDesc = nationDesclist.get(0).get("label");
         }
         WheelAdapter labeladapter = new WheelAdapter() {
             @Override
@@ -914,10 +921,11 @@ public interface OnItemClickListenersendcode//回调接口-----Itemsendcode
         // The parameter dictCode shadows the field, so the field is written as this.dictCode here
         // and as DialogUtils.this.dictCode inside the listeners.
         if (dictCode != null) {
-            // A preset code updates only the code; dictLabel keeps its earlier value until the
-            // wheel moves.
-            refereelevel_label.setCurrentItem(findIndexByValue(dictNationlist, dictCode));
+            // A preset code also sets dictLabel from its row, or null when the code is not listed.
+            int index = findIndexByValue(dictNationlist, dictCode);
+            refereelevel_label.setCurrentItem(index);
             this.dictCode =dictCode;
+            dictLabel = index >= 0 ? dictNationlist.get(index).get("label") : null;
         } else {
             refereelevel_label.setCurrentItem(0);
             this.dictCode =dictNationlist.get(0).get("value");
