@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -359,13 +360,15 @@ public class HomeVideoActivity extends BaseViewActivity {
                         videolist.add(map);
                     }
                     videoAdapter.notifyDataSetChanged();
-                    // getJSONObject(0) assumes at least one media file. An empty array throws
-                    // here, before the isEmpty check below runs.
-                    ImageUtils.loadBigNormalImage(context, StringUtils.isHttpOrHttpsphoto(mediaFiles.getJSONObject(0).getString("url")), videoplayer.thumbImageView);
+                    // getJSONObject(0) needs at least one media file, so the thumbnail is only
+                    // loaded when the array is not empty.
+                    if (!mediaFiles.isEmpty()) {
+                        ImageUtils.loadBigNormalImage(context, StringUtils.isHttpOrHttpsphoto(mediaFiles.getJSONObject(0).getString("url")), videoplayer.thumbImageView);
+                    }
 
-                    // This checks the raw string rather than the array size, so "[]" passes the
-                    // check.
-                    if (!TextUtils.isEmpty(jsonObject1.getString("mediaFiles"))) {
+                    // This checks both the raw string and the array size, so "[]" does not pass
+                    // the check.
+                    if (!TextUtils.isEmpty(jsonObject1.getString("mediaFiles")) && !mediaFiles.isEmpty()) {
                         videoplayer.setUp(StringUtils.isHttpOrHttpsphoto(mediaFiles.getJSONObject(0).getString("url")),
                                 0, "");
                         videoplayer.startVideo();
@@ -380,9 +383,9 @@ public class HomeVideoActivity extends BaseViewActivity {
                                     "</head><body>" +
                                     URLDecoder.decode(jsonObject1.getString("mediaText"), "UTF-8") +
                                     "</body></html>";
-                            // loadData with "text/html" treats characters such as '#' or '%' in
-                            // the decoded HTML as URL syntax.
-                            wvNewsDetail.loadData(mediaText, "text/html", "UTF-8");
+                            // loadDataWithBaseURL keeps characters such as '#' or '%' in the
+                            // decoded HTML as plain content.
+                            wvNewsDetail.loadDataWithBaseURL(null, mediaText, "text/html", "UTF-8", null);
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -700,9 +703,11 @@ public class HomeVideoActivity extends BaseViewActivity {
             return;
         }
 
-        // A failed download makes createScaledBitmap throw a NullPointerException, and that
-        // exception lands on the worker thread.
+        // A failed download falls back to the app logo for the thumbnail.
         Bitmap bitmap = WechatShareUtil.returnBitMap(defaultpicurl);
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
+        }
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
         // The full-size bitmap is recycled only after the scaled copy exists, because
         // createScaledBitmap may read it.
@@ -897,8 +902,8 @@ public class HomeVideoActivity extends BaseViewActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Request code 5 comes from Permission.setPermission. On the first denied permission a
-            // dialog is shown and the method returns. initWeixinQQWeiBo runs once for each granted
-            // entry before that, so the share sheet can open several times.
+            // dialog is shown and the method returns. initWeixinQQWeiBo runs once after the loop,
+            // when every entry was granted.
             case 5:
                 for (int i = 0; i < grantResults.length; i++) {
                     // 判断是否勾选禁止后不再询问
@@ -960,6 +965,8 @@ public class HomeVideoActivity extends BaseViewActivity {
                         }
                         return;
                     }
+                }
+                if (grantResults.length > 0) {
                     initWeixinQQWeiBo();
                 }
                 break;
