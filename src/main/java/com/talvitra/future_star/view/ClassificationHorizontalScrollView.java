@@ -49,6 +49,7 @@ public class ClassificationHorizontalScrollView extends HorizontalScrollView imp
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(screenWidth/5, 65);
         params.setMargins(15, 0, 15, 0);
         getLinear().removeAllViews();
+        lastSelect = -1;
         if (navigation==null || navigation.isEmpty()){
             return;
         }
