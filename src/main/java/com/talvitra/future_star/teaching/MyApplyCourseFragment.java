@@ -200,6 +200,7 @@ public class MyApplyCourseFragment extends BaseLazyFragment implements MyApplyCo
             skeletonScreenMyApplyCourse.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        pvrrvApply.onRefreshComplete();
 
         // Expects data.list in the response; a missing "data" object throws here.
         JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("list");

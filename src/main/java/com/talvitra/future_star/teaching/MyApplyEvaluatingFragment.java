@@ -154,6 +154,7 @@ public class MyApplyEvaluatingFragment extends BaseLazyFragment implements MyApp
             skeletonScreenMyApplyEvaluating.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        pvrrvApply.onRefreshComplete();
 
         // Expects data.list in the response; a missing "data" object throws here.
         JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("list");
@@ -185,6 +186,10 @@ public class MyApplyEvaluatingFragment extends BaseLazyFragment implements MyApp
         }
         ToastUtils.showShort(mContext, msg);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
+        pvrrvApply.onRefreshComplete();
     }
 
     /**

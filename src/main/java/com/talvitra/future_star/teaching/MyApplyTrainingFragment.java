@@ -115,8 +115,8 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 if (loadMore) {
-                    // The page number is raised before the request and is not rolled back if the
-                    // request fails.
+                    // The page number is raised before the request; onMyTrainingError steps it
+                    // back if the request fails.
                     pageNum++;
                     requestData();
                 } else {
@@ -152,6 +152,7 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        pvrrvApply.onRefreshComplete();
         JSONArray list = jsonObject.getJSONObject("data").getJSONArray("list");
         List<MyApplyEntity> myApplyEntitys = JSON.parseArray(list.toJSONString(), MyApplyEntity.class);
         // Page 1 replaces the list; any later page is appended to it.
@@ -181,6 +182,10 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
         }
         ToastUtils.showShort(mContext, errorMessage);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
+        pvrrvApply.onRefreshComplete();
     }
 
     @Override

@@ -171,6 +171,7 @@ public class MyCoursesFragment extends BaseLazyFragmentPlus implements MyCourses
             skeletonScreenMyCourses.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        ptrvMyCourses.onRefreshComplete();
         JSONArray list = jsonObject.getJSONObject("page").getJSONArray("list");
         List<MyCoursesEntity> listTraining = JSON.parseArray(list.toJSONString(), MyCoursesEntity.class);
         // Returns after the progress dialog is closed, so a null parse leaves no spinner behind.

@@ -174,6 +174,7 @@ public class MyEvaluatingFragment extends BaseLazyFragmentPlus implements MyEval
 			skeletonScreenMyEvaluating.hide();
 		}
 		LodDialogClass.closeCustomCircleProgressDialog();
+		ptrvEvaluating.onRefreshComplete();
 		// Reads page.list from the response; a missing page object throws here rather than
 		// returning.
 		List<MyTrainingEntity> myTrEntityList = JSON.parseArray(data.getJSONObject("page").getJSONArray("list").toJSONString(), MyTrainingEntity.class);

@@ -201,6 +201,7 @@ public class MyTrainingFragment extends BaseLazyFragmentPlus implements MyTraini
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        ptrvTrain.onRefreshComplete();
         // Paged results are read from page.list; a missing page object throws a
         // NullPointerException here.
         JSONArray jsonArray = object.getJSONObject("page").getJSONArray("list");
@@ -238,6 +239,7 @@ public class MyTrainingFragment extends BaseLazyFragmentPlus implements MyTraini
         if (pageNum > 1)
             pageNum--;
         LodDialogClass.closeCustomCircleProgressDialog();
+        ptrvTrain.onRefreshComplete();
     }
 
     @Override
