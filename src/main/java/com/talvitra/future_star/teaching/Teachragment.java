@@ -81,12 +81,18 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
     }
 
     private void requestData(String cityCode) {
-        // With no connection nothing is requested and only a toast is shown. The progress dialog
-        // is opened only when a request actually goes out.
+        // With no connection nothing is requested: the pull ends, a pulled-up page is stepped
+        // back and a toast is shown. The progress dialog is opened only when a request goes out.
         if (NetStatusUtils.isConnected(mContext)) {
             LodDialogClass.showCustomCircleProgressDialog(getContext());
             mPresenter.onTeachList(pageNum,pageSize,cityCode);
-        } else ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+        } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            rvPartTeach.onRefreshComplete();
+            ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+        }
     }
 
     @Override
@@ -200,6 +206,9 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
         }
         LodDialogClass.closeCustomCircleProgressDialog();
         rvPartTeach.onRefreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort(mContext,s);
     }
 

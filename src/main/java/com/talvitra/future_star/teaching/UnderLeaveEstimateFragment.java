@@ -217,6 +217,9 @@ public class UnderLeaveEstimateFragment extends BaseLazyFragmentPlus implements 
         ToastUtils.showShort(mContext, message);
         LodDialogClass.closeCustomCircleProgressDialog();
         ptrrvUnderEstimate.onRefreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override
@@ -238,6 +241,7 @@ public class UnderLeaveEstimateFragment extends BaseLazyFragmentPlus implements 
         super.onActivityResult(requestCode, resultCode, data);
      // Reloads on any result code, including cancel.
      if(requestCode==1){
+         pageNum = 1;
          requestData();
      }
     }
