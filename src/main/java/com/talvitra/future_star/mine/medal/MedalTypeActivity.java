@@ -224,6 +224,7 @@ public class MedalTypeActivity extends BaseEmptyActivity implements MedalContrac
     @Override
     public void onSelectHaveMedalMoreListSuccess(JSONObject result) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        mRecycler.onRefreshComplete();
         // Both branches load the default URL, so the header image does not change with held
         // status.
         JSONObject medalBean = result.getJSONObject("medal");
@@ -271,6 +272,7 @@ public class MedalTypeActivity extends BaseEmptyActivity implements MedalContrac
         }
         ToastUtils.showShort(context, error);
         LodDialogClass.closeCustomCircleProgressDialog();
+        mRecycler.onRefreshComplete();
     }
 
     @Override

@@ -166,6 +166,7 @@ public class CcieZOLFragment extends BaseLazyFragmentPlus implements CcieContrac
   @Override
   public void onGetCcieListSeccuss(JSONObject data) {
     LodDialogClass.closeCustomCircleProgressDialog();
+    prvTrain.onRefreshComplete();
     // Expects data.page.list; a response missing "page" throws here.
     JSONArray jsonArray = data.getJSONObject("page").getJSONArray("list");
     LogUtils.e("证书数据" + jsonArray);
@@ -199,6 +200,9 @@ public class CcieZOLFragment extends BaseLazyFragmentPlus implements CcieContrac
     }
     ToastUtils.showShort(mContext, msg);
     LodDialogClass.closeCustomCircleProgressDialog();
+    if (prvTrain != null) {
+      prvTrain.onRefreshComplete();
+    }
   }
 
   @Override
