@@ -106,6 +106,10 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
             }
         } else {
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            courseFragmentListview.onRefreshComplete();
         }
     }
 
@@ -124,8 +128,8 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 if (loadMore) {
-                    // pageNum goes up before the request, so if the request fails it stays on the
-                    // page that was never loaded.
+                    // pageNum goes up before the request; onCourseError moves it back if the
+                    // request fails.
                     pageNum++;
                     requestData();
                 } else {
@@ -186,6 +190,9 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
     @Override
     public void onCourseError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         if (courseFragmentListview != null) {
             courseFragmentListview.onRefreshComplete();
         }

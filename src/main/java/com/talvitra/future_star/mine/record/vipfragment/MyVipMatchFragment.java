@@ -87,6 +87,10 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
             }
         } else {
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            matchFragmentListview.onRefreshComplete();
         }
     }
 
@@ -123,8 +127,8 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 if (loadMore) {
-                    // pageNum goes up before the request, so if the request fails it stays on the
-                    // page that was never loaded.
+                    // pageNum goes up before the request; onCourseError moves it back if the
+                    // request fails.
                     pageNum++;
                     requestData();
                 } else {
@@ -187,6 +191,9 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
     @Override
     public void onCourseError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         if (matchFragmentListview != null) {
             matchFragmentListview.onRefreshComplete();
         }

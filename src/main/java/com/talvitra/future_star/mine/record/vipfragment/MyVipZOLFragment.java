@@ -89,6 +89,10 @@ public class MyVipZOLFragment extends BaseLazyFragmentPlus implements RecordCont
             }
         } else {
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            zolFragmentListview.onRefreshComplete();
         }
     }
 
