@@ -150,6 +150,9 @@ public class UserInfoListAcitivty extends BaseViewActivity implements SellClient
     @Override
     public void onCeientListError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         mPullToRefreshRecyclerView.onRefreshComplete();
         ToastUtils.showShort(context, msg);
     }

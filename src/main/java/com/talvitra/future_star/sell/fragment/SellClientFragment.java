@@ -189,6 +189,7 @@ public class SellClientFragment extends BaseLazyFragment implements SellClientLi
     @Override
     public void onCeientListSuccess(JSONObject result) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        mPullToRefreshRecyclerView.onRefreshComplete();
         List<ClientListBean> list = JSONArray.parseArray(result.getJSONObject("data").getJSONArray("list").toString(), ClientListBean.class);
         if (pageNum == 1) {
             mList.clear();
@@ -208,6 +209,10 @@ public class SellClientFragment extends BaseLazyFragment implements SellClientLi
     @Override
     public void onCeientListError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        mPullToRefreshRecyclerView.onRefreshComplete();
         ToastUtils.showShort(getContext(), msg);
     }
 

@@ -178,6 +178,7 @@ public class SellCourseFragment extends BaseLazyFragment implements SellClientLi
             mScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvPartTeach.onRefreshComplete();
         List<CourseBean> list = JSONArray.parseArray(result.getJSONObject("data").getJSONArray("list").toString(), CourseBean.class);
         if (pageNum == 1) {
             mList.clear();
