@@ -32,9 +32,8 @@ public class SellClientAdapter extends BaseQuickAdapter<ClientListBean, SellClie
             return;
         }
         holder.tv_name.setText(bean.getName());
-        // Only "1" shows 男; every other value, including an empty one, shows 女. getSex must not be
-        // null here.
-        if(bean.getSex().equals("1")){
+        // Only "1" shows 男; every other value, including an empty or missing one, shows 女.
+        if("1".equals(bean.getSex())){
             holder.tv_sex.setText("男");
         }else {
             holder.tv_sex.setText("女");
