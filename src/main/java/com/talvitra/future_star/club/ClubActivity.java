@@ -240,6 +240,7 @@ public class ClubActivity extends BaseViewActivity implements ClubListContract.V
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        recyclerviewClub.onRefreshComplete();
         // Expects the response shape {"page":{"list":[...]}}; a missing "page" object leaves j
         // null and the next line throws.
         JSONObject j = object.getJSONObject("page");

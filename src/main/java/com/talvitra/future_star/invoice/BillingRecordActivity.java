@@ -129,6 +129,7 @@ public class BillingRecordActivity extends BaseViewActivity implements BillingRe
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvBillingRecord.onRefreshComplete();
         // Expects the response to hold page.list; a missing page or list object fails here.
         JSONArray data = entity.getJSONObject("page").getJSONArray("list");
         List<BillingRecordEntity> pageBong = JSONArray.parseArray(data.toString(), BillingRecordEntity.class);
@@ -160,5 +161,9 @@ public class BillingRecordActivity extends BaseViewActivity implements BillingRe
         }
         ToastUtils.showShort(context, msg);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        rvBillingRecord.onRefreshComplete();
     }
 }

@@ -237,6 +237,7 @@ public class ServiceFragment extends BaseLazyFragment implements ServiceContract
     @Override
     public void onDayAndCourseSeccuss(JSONObject data) {
         if (skeletonScreenService != null) skeletonScreenService.hide();
+        prsvAtlas.onRefreshComplete();
         ServiceEntity entity = JSON.toJavaObject(data, ServiceEntity.class);
         List<ServiceEntity.DataBean.ListBean> li = entity.getData().getList();
         // Fails if the response has no "day" array, and in that case the skeleton has already been
@@ -252,7 +253,7 @@ public class ServiceFragment extends BaseLazyFragment implements ServiceContract
         if (points.size() > 0 && emuiCalendar != null) {
             emuiCalendar.setPointList(points);
         }
-        // A null list leaves the refresh indicator unreset, so it keeps spinning.
+        // A null list returns here; the refresh has already ended above.
         if (li == null) return;
 
         if (li.size() > 0) {

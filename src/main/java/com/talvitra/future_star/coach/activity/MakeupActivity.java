@@ -175,6 +175,7 @@ public class MakeupActivity extends BaseViewActivity implements MakeupContract.V
             mScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        mPullToRefreshRecyclerView.onRefreshComplete();
 
         // Assumes the response always has a "data" array; a missing array causes a
         // NullPointerException here.
