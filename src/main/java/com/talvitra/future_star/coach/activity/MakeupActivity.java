@@ -148,6 +148,10 @@ public class MakeupActivity extends BaseViewActivity implements MakeupContract.V
                 // Only a tap on the status control sends a request; taps on other child views do
                 // nothing.
                 if (view.getId() == R.id.makeup_status) {
+                    // A row on leave (status 4) sends nothing; registering the child click made it
+                    // clickable again.
+                    if (mList != null && position < mList.size() && mList.get(position).getStatus() == 4)
+                        return;
                     // The dialog opens before the list checks, so an early return here leaves it
                     // showing.
                     LodDialogClass.showCustomCircleProgressDialog(context);
