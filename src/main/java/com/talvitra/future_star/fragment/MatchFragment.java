@@ -383,9 +383,8 @@ public class MatchFragment extends BaseMainFragmnet {
             mList = new ArrayList<>();
         }
         if (mAdapter != null) {
-            // Views are removed and the list is cleared before the request, so old items are not
-            // shown under the new filter.
-            mRecyclerView.removeAllViews();
+            // The adapter is notified so the rows shown before the new first page arrives are cleared.
+            mAdapter.notifyDataSetChanged();
             mAdapter.notifyLoadMoreToLoading();
         }
         mMap.put("matchYear", matchYear);

@@ -297,6 +297,10 @@ public class FindMatchActivity extends BaseViewActivity implements MatchContract
             @Override
             public void fail(HwMessage message) {
                 rvMatch.onRefreshComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                skeletonScreen.hide();
                 ToastUtil.show(message.result);
             }
         });
