@@ -873,7 +873,10 @@ public class AddRoleActivity extends BaseViewActivity {
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        builder.dismiss();
+                        if (builder != null) {
+                            builder.dismiss();
+                            builder = null;
+                        }
                         // Request code 0 is not checked in onRequestPermissionsResult, which
                         // handles every result the same way.
                         requestPermissions(permissions.toArray(new String[permissions.size()]), 0);
@@ -895,11 +898,12 @@ public class AddRoleActivity extends BaseViewActivity {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dialogUtils.dialogphoto(AddRoleActivity.this);
         } else {
-            // The denial dialog is built once and reused; after the notice in checkPermission,
-            // builder is already set, so that instance is shown again instead.
+            // The notice in checkPermission clears builder, so the denial dialog is built here
+            // with its message and buttons shown.
             if (builder == null) {
                 builder = NiftyDialogBuilder.getInstance(AddRoleActivity.this);
                 builder.isCancelableOnTouchOutside(false);
+                builder.setButtonContainerVisibility(View.VISIBLE);
                 if (Manifest.permission.CAMERA.equals(permissions[0])) {
                     builder.withMessage("缺少相机权限，请到设置界面开启权限并重启应用");
                 }
