@@ -1034,11 +1034,11 @@ public class MatchPlayActivity extends BaseViewActivity implements PLOnPreparedL
                         return;
                     }
 
-                } else {
-                    // Runs for each granted entry in turn, so when several permissions are all
-                    // granted the popup is built more than once.
-                    shareVideo();
                 }
+            }
+            // Runs once after the loop, when every entry was granted.
+            if (grantResults.length > 0) {
+                shareVideo();
             }
         }
     }
