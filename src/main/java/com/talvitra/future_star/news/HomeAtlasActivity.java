@@ -387,8 +387,10 @@ public class HomeAtlasActivity extends BaseViewActivity {
                     mBeanList.clear();
                     imageSrcList.clear();
                     JSONArray jsonArray = JSON.parseArray(jsonObject1.getString("mediaFiles"));
-
-                    // If "mediaFiles" is missing, parseArray yields null and size() throws here.
+                    // A missing "mediaFiles" is treated as an empty list.
+                    if (jsonArray == null) {
+                        jsonArray = new JSONArray();
+                    }
                     for (int b = 0; b < jsonArray.size(); b++) {
                         HomeAtlasEntity.ImgListBean qs = new HomeAtlasEntity.ImgListBean();
                         qs.setUrl(jsonArray.getJSONObject(b).getString("url"));

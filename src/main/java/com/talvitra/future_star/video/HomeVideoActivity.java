@@ -342,6 +342,9 @@ public class HomeVideoActivity extends BaseViewActivity {
                     // ("isselect" = "true") and every other row starts unselected, which matches
                     // the video that autoplays below.
                     JSONArray mediaFiles = JSON.parseArray(jsonObject1.getString("mediaFiles"));
+                    if (mediaFiles == null) {
+                        mediaFiles = new JSONArray();
+                    }
 
 
                     // The list is appended to and never cleared. When a "shareNews" event runs

@@ -171,6 +171,9 @@ public class MediaPhotoActivity extends BaseViewActivity {
                 if(jsonObject.getInteger("code")==200){
                     JSONObject dataObject=JSON.parseObject(jsonObject.getString("data"));
                     JSONArray mediaFiles=JSON.parseArray(dataObject.getString("mediaFiles"));
+                    if (mediaFiles == null) {
+                        mediaFiles = new JSONArray();
+                    }
                     initLookPhoto(mediaFiles);
                     Log.e("caicai",mediaFiles.size()+"");
                     mTvMediaTitle.setText(dataObject.getString("mediaTitle"));
@@ -194,7 +197,7 @@ public class MediaPhotoActivity extends BaseViewActivity {
                                 // 设置WebView加载内容
                                 String htmlContent="<html><head><style>body { font-size: 30px; line-height: 1.6; }</style></head><body>"
                                         + originalString + "</body></html>";
-                                mWvMediaDetail.loadData(htmlContent,"text/html", "UTF-8");
+                                mWvMediaDetail.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
