@@ -481,6 +481,7 @@ public class OrderActivity extends BaseViewActivity implements CertificateContra
         // The field is static, so this may dismiss a dialog created by an earlier instance of this
         // activity.
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

@@ -598,6 +598,9 @@ public class GetCcieActivity extends BaseViewActivity implements CcieContract.Vi
             EventBus.getDefault().unregister(this);
         }
         // This closes the alert so it does not outlive the destroyed activity's window.
-        if (dialog != null) dialog.dismiss();
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+        }
     }
 }

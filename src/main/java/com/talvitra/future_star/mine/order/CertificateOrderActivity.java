@@ -788,6 +788,7 @@ public class CertificateOrderActivity extends BaseViewActivity implements VipOrd
         }
 
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

@@ -800,6 +800,7 @@ public class MyOrderInfoActivity extends BaseViewActivity implements VipOrderInf
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

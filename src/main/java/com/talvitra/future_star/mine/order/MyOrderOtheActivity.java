@@ -813,6 +813,7 @@ public class MyOrderOtheActivity extends BaseViewActivity implements VipOrderInf
             EventBus.getDefault().unregister(this);
         }
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

@@ -767,6 +767,7 @@ public class RefundActivity extends BaseViewActivity implements OrderContract.Vi
             EventBus.getDefault().unregister(this);
         }
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

@@ -744,6 +744,7 @@ public class TrainOrderActivity extends BaseViewActivity implements VipOrderInfo
             EventBus.getDefault().unregister(this);
         }
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

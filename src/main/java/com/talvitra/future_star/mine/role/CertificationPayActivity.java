@@ -496,6 +496,7 @@ class CertificationPayActivity extends BaseViewActivity implements Certification
 			EventBus.getDefault().unregister(this);
 		}
 		if (dialog != null) {
+			dialog.setOnDismissListener(null);
 			dialog.dismiss();
 		}
 	}

@@ -552,6 +552,7 @@ public class ProfilerOrderActivity extends BaseViewActivity implements ProfilerC
             EventBus.getDefault().unregister(this);
         }
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

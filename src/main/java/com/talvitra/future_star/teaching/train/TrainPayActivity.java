@@ -542,6 +542,7 @@ public class TrainPayActivity extends BaseViewActivity implements TrainResultsCo
             EventBus.getDefault().unregister(this);
         }
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }
