@@ -369,16 +369,14 @@ public class MyOrderOtheActivity extends BaseViewActivity implements VipOrderInf
      */
     @Override
     public void onInfoOrderSeccuss(JSONObject object) {
-        scrollOrder.setVisibility(View.VISIBLE);
-        llOrderPay.setVisibility(View.VISIBLE);
-        rlNoData.setVisibility(View.GONE);
         LogUtils.e("我的培训订单" + object);
         LodDialogClass.closeCustomCircleProgressDialog();
-        // The no-data layout is hidden before this null check. An empty response therefore leaves
-        // an empty, visible order view instead of the placeholder.
         if (object == null) {
             return;
         }
+        scrollOrder.setVisibility(View.VISIBLE);
+        llOrderPay.setVisibility(View.VISIBLE);
+        rlNoData.setVisibility(View.GONE);
         mTopTitleBar.setRightText("联系客服");
         MyOrderOtheEntity entity = JSON.toJavaObject(object, MyOrderOtheEntity.class);
         mEntity = entity;

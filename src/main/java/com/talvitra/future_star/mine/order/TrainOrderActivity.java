@@ -412,13 +412,13 @@ public class TrainOrderActivity extends BaseViewActivity implements VipOrderInfo
     public void onInfoOrderSeccuss(JSONObject object) {
         LogUtils.e("我的培训订单" + object);
         LodDialogClass.closeCustomCircleProgressDialog();
-        scrollOrder.setVisibility(View.VISIBLE);
-        llOrderPay.setVisibility(View.VISIBLE);
-        rlNoData.setVisibility(View.GONE);
         LogUtils.e("我的培训订单" + object);
         if (object == null) {
             return;
         }
+        scrollOrder.setVisibility(View.VISIBLE);
+        llOrderPay.setVisibility(View.VISIBLE);
+        rlNoData.setVisibility(View.GONE);
         TrainOrderEntity mData = JSON.toJavaObject(object, TrainOrderEntity.class);
         mEntity = mData;
         TrainOrderEntity.DataBean data = mData.getData();

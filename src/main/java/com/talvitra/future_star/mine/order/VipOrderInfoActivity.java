@@ -357,15 +357,14 @@ public class VipOrderInfoActivity extends BaseViewActivity implements VipOrderIn
     public void onInfoOrderSeccuss(JSONObject result) {
         LogUtils.e("教练认证" + result);
         LodDialogClass.closeCustomCircleProgressDialog();
-        rlLayoutNoDataRootLayout.setVisibility(View.GONE);
-        llPay.setVisibility(View.VISIBLE);
-        llOrder.setVisibility(View.VISIBLE);
-        // The layout is switched to content before parsing. If parsing yields null, the blocks are
-        // shown but left with their default text.
+        // The layout is switched to content only once the response has parsed.
         VipOrderEntity mVipOrderEntity = JSON.toJavaObject(result, VipOrderEntity.class);
         if (null == mVipOrderEntity) {
             return;
         }
+        rlLayoutNoDataRootLayout.setVisibility(View.GONE);
+        llPay.setVisibility(View.VISIBLE);
+        llOrder.setVisibility(View.VISIBLE);
         topBarActivityAllMember.setRightText("联系客服");
         mEntity = mVipOrderEntity;
         // The user block (name, sex, age) is shown only when accountStatus is 1. A sex value other
