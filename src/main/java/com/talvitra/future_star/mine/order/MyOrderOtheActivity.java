@@ -216,7 +216,7 @@ public class MyOrderOtheActivity extends BaseViewActivity implements VipOrderInf
                     //status返回值  1未支付  2已支付 3 已取消 4 已退款 5 退款中 6 已完成 7退款失败  8认证待支付
                     //仅未支付状态发起支付
                     if ((mEntity.getOrder().getStatus() != 2 || mEntity.getOrder().getGoodsType().equals("5"))
-                            && mEntity.getOrder().getStatus() == 1) {
+                            && (mEntity.getOrder().getStatus() == 1 || mEntity.getOrder().getStatus() == 8)) {
                         initPayType();
                     }
 
