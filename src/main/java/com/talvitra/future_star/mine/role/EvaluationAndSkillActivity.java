@@ -238,10 +238,16 @@ public class EvaluationAndSkillActivity extends BaseViewActivity implements Phot
 
     @Override
     public void onEvaluationAndSkillSuccess(JSONObject data) {
-        data.getString("msg");
-        data.getBoolean("success");
+        String msg = data.getString("msg");
+        Boolean success = data.getBoolean("success");
         data.getString("orderNum");
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (Boolean.FALSE.equals(success)) {
+            ToastUtils.showShort(context, msg);
+            tvButton.setText("提交");
+            tvButton.setClickable(true);
+            return;
+        }
         ToastUtils.showShort(context, "技术统计员认证已提交");
         // Posting a RoleBean with type 6 tells other subscribers this role was submitted before
         // the screen closes.

@@ -505,6 +505,12 @@ public class RefereeCertificationActivity extends BaseViewActivity implements Ph
     public void onSendRefereeInfoSuccess(JSONObject result) {
         String msg = result.getString("msg");
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (Boolean.FALSE.equals(result.getBoolean("success"))) {
+            ToastUtils.showShort(context, msg);
+            tvButton.setText("提交");
+            tvButton.setClickable(true);
+            return;
+        }
         //裁判员认证通知
         RoleBean roleBean = new RoleBean();
         roleBean.setType(8);
