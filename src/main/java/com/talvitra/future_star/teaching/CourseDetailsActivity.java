@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -319,6 +320,10 @@ public class CourseDetailsActivity extends BaseViewActivity implements TeachCont
         // The downloaded image is scaled to a 100 by 100 thumbnail. The full bitmap is then
         // recycled, so it must not be used after this point.
         Bitmap bitmap = WechatShareUtil.returnBitMap(defaultpicurl);
+        // A failed download falls back to the app logo for the thumbnail.
+        if (bitmap == null) {
+            bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo);
+        }
         Bitmap sbitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
         bitmap.recycle();
         WXWebpageObject localWXWebpageObject = new WXWebpageObject();

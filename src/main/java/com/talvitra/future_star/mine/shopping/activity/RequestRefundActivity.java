@@ -333,9 +333,9 @@ public class RequestRefundActivity extends BaseViewActivity implements RefundSho
                 RichText.initCacheDir(this);
                 try {
                     // Tips arrive URL-encoded and are decoded as UTF-8 before being rendered as
-                    // rich text. UTF-8 is always supported, so the catch is only there to satisfy
+                    // rich text; stray percent signs are escaped first. UTF-8 is always supported, so the catch is only there to satisfy
                     // the checked exception.
-                    RichText.from(URLDecoder.decode(mEntity.getTips(), "UTF-8")).bind(this)
+                    RichText.from(URLDecoder.decode(mEntity.getTips().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8")).bind(this)
                             .showBorder(false)
                             .noImage(false)
                             .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
