@@ -65,4 +65,14 @@ public class ModelFailTest {
         assertNull(standIn.request("GET", "/system/appVersion/getLatestVersion"));
         assertTrue(System.currentTimeMillis() - start < 5_000);
     }
+
+    @Test
+    public void jsonPostNetworkFailureGoesToFail() throws Exception {
+        new UserModel().registerpostjson(page(), "{\"username\":\"13800000000\"}",
+                "https://api.not-in-hosts-file.example/auth/login", callback);
+        Ui.idleUntil(() -> failure.get() != null || success.get() != null, 10_000);
+
+        assertNull(success.get());
+        assertEquals(ExceptionEngine.NETWORK_ERROR, failure.get().code);
+    }
 }

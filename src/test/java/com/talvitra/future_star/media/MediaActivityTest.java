@@ -87,4 +87,15 @@ public class MediaActivityTest {
         JCVideoPlayer player = screen.findViewById(R.id.videoplayer_media_video);
         assertEquals("http://res.media-app.example/res/v/52-1.mp4", player.url);
     }
+
+    @Test
+    public void aVideoWithNoFilesShowsItsTitleAndPlaysNothing() throws Exception {
+        standIn.json("GET", DETAIL + "53", "{\"code\":200,\"data\":{\"id\":53,\"mediaTitle\":\"赛前发布会\","
+                + "\"createTime\":\"2024-05-02 18:00:00\",\"mediaText\":\"\",\"mediaFiles\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaVideoActivity.class).putExtra("mediaId", 53);
+        MediaVideoActivity screen = Robolectric.buildActivity(MediaVideoActivity.class, intent).setup().get();
+        Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("赛前发布会"), 10_000);
+
+        assertEquals("", ((JCVideoPlayer) screen.findViewById(R.id.videoplayer_media_video)).url);
+    }
 }

@@ -24,12 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 
-/** A lesson as the coach's calendar opens it: its status is moved on; students are signed in, made up and rated. */
+/** A lesson as the coach's calendar opens it: its status is moved on; students are signed in, made up and rated; one on leave is skipped. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachDetailActivityTest {
     private static final String API = "/future_star_member_web/courseApp/";
     private static final String STUDENTS = "{\"data\":[{\"id\":51,\"name\":\"张小明\",\"age\":10,\"sex\":1,\"status\":1,"
-            + "\"className\":\"三年级二班\"},{\"id\":52,\"name\":\"李小红\",\"age\":11,\"sex\":2,\"status\":2,\"className\":\"四年级一班\"}]}";
+            + "\"className\":\"三年级二班\"},{\"id\":52,\"name\":\"李小红\",\"age\":11,\"sex\":2,\"status\":2,\"className\":\"四年级一班\"},"
+            + "{\"id\":53,\"name\":\"王小刚\",\"age\":10,\"sex\":1,\"status\":4,\"className\":\"三年级一班\"}]}";
 
     @Rule public final StandIn standIn = new StandIn();
     private CoachDetailActivity detail;
@@ -69,8 +70,11 @@ public class CoachDetailActivityTest {
         assertEquals("id=8", standIn.request("POST", API + "signList").body);
 
         RecyclerView list = sgin.findViewById(R.id.recyclerView);
+        Touch.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.status));   // on leave
         Touch.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status));
-        Ui.idleUntil(() -> standIn.requests("POST", API + "signList").size() == 2, 10_000);
+        Ui.idleUntil(() -> standIn.requests("POST", API + "signList").size() == 2 && standIn.request("POST", API + "sign") != null
+                && standIn.request("POST", API + "sign").body.startsWith("id=51"), 10_000);
+        assertEquals(1, standIn.requests("POST", API + "sign").size());
         assertEquals("id=51&status=2", standIn.request("POST", API + "sign").body);
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
     }
@@ -86,8 +90,11 @@ public class CoachDetailActivityTest {
         assertTrue(Ui.visibleTexts(makeup).toString().contains("三年级二班"));
 
         RecyclerView list = ((PullToRefreshRecyclerView) makeup.findViewById(R.id.recyclerview_makeup)).getRefreshableView();
+        Touch.tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.makeup_status));   // on leave
         Touch.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.makeup_status));
-        Ui.idleUntil(() -> standIn.requests("POST", API + "SupplementSignList").size() == 2, 10_000);
+        Ui.idleUntil(() -> standIn.requests("POST", API + "SupplementSignList").size() == 2 && standIn.request("POST", API + "SupplementSign") != null
+                && standIn.request("POST", API + "SupplementSign").body.startsWith("id=51"), 10_000);
+        assertEquals(1, standIn.requests("POST", API + "SupplementSign").size());
         assertEquals("id=51&status=2", standIn.request("POST", API + "SupplementSign").body);
     }
 

@@ -1,11 +1,14 @@
 package com.talvitra.future_star.mine.order;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.talvitra.future_star.R;
 import com.talvitra.future_star.testing.StandIn;
+import com.talvitra.future_star.testing.Touch;
 import com.talvitra.future_star.testing.Ui;
 
 import org.junit.Rule;
@@ -13,8 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Training, certificate, membership and course order details as their starters open them (orderId 77). */
+/** Training, certificate, membership and course order details as their starters open them (orderId 77); paying one awaiting payment. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
     private static final String INFO = "/future_star_member_web/app/orders/infoOrder";
@@ -37,6 +41,17 @@ public class OrderDetailsTest {
         String shown = shown(TrainOrderActivity.class, "{\"code\":\"0\"," + String.format(ORDER, "") + ",\"data\":{\"name\":\"夏季青训营\","
                 + "\"place\":\"朝阳体育馆\",\"price\":\"260\",\"time\":\"2024-07-01\"," + USER + "}}");
         assertTrue(shown, shown.contains("已支付") && shown.contains("张明") && shown.contains("夏季青训营") && shown.contains("微信"));
+    }
+
+    @Test
+    public void aTrainingOrderAwaitingPaymentAfterVerificationOpensThePayChooser() throws Exception {
+        standIn.json("POST", INFO, "{\"code\":\"0\"," + String.format(ORDER, "").replace("\"status\":2", "\"status\":8")
+                + ",\"data\":{\"name\":\"夏季青训营\",\"place\":\"朝阳体育馆\",\"price\":\"260\",\"time\":\"2024-07-01\"," + USER + "}}");
+        Activity screen = Robolectric.buildActivity(TrainOrderActivity.class, new Intent().putExtra("orderId", 77)).setup().get();
+        Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("ON77"), 10_000);
+
+        Touch.tap(screen, R.id.tv_course_pay);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -96,6 +96,12 @@ public class GetMoreIdentitiesActivityTest {
     }
 
     @Test
+    public void aRoleTheAnswerLeavesOutOpensANewApplication() throws Exception {
+        GetMoreIdentitiesActivity screen = open("{\"roleId\":7,\"expire\":0}");
+        assertEquals(RefereeCertificationActivity.class.getName(), tap(screen, R.id.tv_caipan_sgs).getComponent().getClassName());
+    }
+
+    @Test
     public void coachFormFromMoreIdentitiesIsSubmitted() throws Exception {
         standIn.json("GET", "/system/dict/data/type/coach_level", "{\"code\":200,\"data\":[{\"dictValue\":\"1\",\"dictLabel\":\"初级教练员\"},{\"dictValue\":\"2\",\"dictLabel\":\"中级教练员\"}]}")
                 .json("GET", "/file/getPresignedUrl", "{\"code\":200,\"data\":{\"presignedUrl\":\"https://api.app-backend.example/upload/c.jpg\",\"fileUrl\":\"https://api.app-backend.example/upload/c.jpg\"}}")
