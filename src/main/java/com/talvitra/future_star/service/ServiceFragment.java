@@ -168,11 +168,12 @@ public class ServiceFragment extends BaseLazyFragment implements ServiceContract
         emuiCalendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
             public void onCalendarDateChanged(NDate date) {
-                // mList is cleared before the day request, but the adapter is not notified until
-                // the new data arrives.
+                // mList is cleared and the adapter notified before the day request, so no old rows
+                // stay over an empty list.
                 if (date == null) return;
                 if (mList != null && mList.size() > 0) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 mDate = date.localDate.toString();
                 requestDataDay();
@@ -236,6 +237,7 @@ public class ServiceFragment extends BaseLazyFragment implements ServiceContract
     @Override
     public void onDayAndCourseSeccuss(JSONObject data) {
         if (skeletonScreenService != null) skeletonScreenService.hide();
+        prsvAtlas.onRefreshComplete();
         ServiceEntity entity = JSON.toJavaObject(data, ServiceEntity.class);
         List<ServiceEntity.DataBean.ListBean> li = entity.getData().getList();
         // Fails if the response has no "day" array, and in that case the skeleton has already been
@@ -251,7 +253,7 @@ public class ServiceFragment extends BaseLazyFragment implements ServiceContract
         if (points.size() > 0 && emuiCalendar != null) {
             emuiCalendar.setPointList(points);
         }
-        // A null list leaves the refresh indicator unreset, so it keeps spinning.
+        // A null list returns here; the refresh has already ended above.
         if (li == null) return;
 
         if (li.size() > 0) {

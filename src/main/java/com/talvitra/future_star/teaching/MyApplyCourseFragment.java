@@ -200,6 +200,7 @@ public class MyApplyCourseFragment extends BaseLazyFragment implements MyApplyCo
             skeletonScreenMyApplyCourse.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        pvrrvApply.onRefreshComplete();
 
         // Expects data.list in the response; a missing "data" object throws here.
         JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONArray("list");
@@ -231,13 +232,17 @@ public class MyApplyCourseFragment extends BaseLazyFragment implements MyApplyCo
         }
         ToastUtils.showShort(mContext, msg);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
+        pvrrvApply.onRefreshComplete();
     }
 
     @Override
     public void courseRegisterSeccuss(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
-        // Reloads whichever page pageNum currently holds; when that is above 1, the result is
-        // appended again rather than replacing the list.
+        // Reloads from page 1 so the list is replaced rather than appended to.
+        pageNum = 1;
         requestData();
     }
 

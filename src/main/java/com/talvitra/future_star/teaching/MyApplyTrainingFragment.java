@@ -115,8 +115,8 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 if (loadMore) {
-                    // The page number is raised before the request and is not rolled back if the
-                    // request fails.
+                    // The page number is raised before the request; onMyTrainingError steps it
+                    // back if the request fails.
                     pageNum++;
                     requestData();
                 } else {
@@ -143,8 +143,8 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
     }
 
     /**
-     * An empty or missing page changes nothing: the list, adapter and loadMore flag all keep their
-     * state.
+     * An empty first page clears the list; an empty later page changes nothing. The loadMore flag
+     * keeps its state on any empty page.
      */
     @Override
     public void onMyTrainingSeccuss(JSONObject jsonObject) {
@@ -152,13 +152,15 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        pvrrvApply.onRefreshComplete();
         JSONArray list = jsonObject.getJSONObject("data").getJSONArray("list");
         List<MyApplyEntity> myApplyEntitys = JSON.parseArray(list.toJSONString(), MyApplyEntity.class);
+        // Page 1 replaces the list; any later page is appended to it.
+        if (pageNum == 1) {
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         if (myApplyEntitys != null && myApplyEntitys.size() > 0) {
-            // Page 1 replaces the list; any later page is appended to it.
-            if (pageNum == 1) {
-                mList.clear();
-            }
             mList.addAll(myApplyEntitys);
             mAdapter.notifyDataSetChanged();
             // A page shorter than 10 is taken as the last one, so the literal must match pageSize;
@@ -180,6 +182,10 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
         }
         ToastUtils.showShort(mContext, errorMessage);
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
+        pvrrvApply.onRefreshComplete();
     }
 
     @Override
@@ -187,13 +193,13 @@ public class MyApplyTrainingFragment extends BaseLazyFragment implements MyApply
     }
 
     /**
-     * Refreshes with the current pageNum, not page 1, so after paging only that page is
-     * re-requested and appended.
+     * Refreshes from page 1, so the list is replaced with the current sign-ups.
      */
     @Override
     public void trainingRegisterSeccuss(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
         //刷新
+        pageNum = 1;
         requestData();
     }
 

@@ -81,12 +81,18 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
     }
 
     private void requestData(String cityCode) {
-        // With no connection nothing is requested and only a toast is shown. The progress dialog
-        // is opened only when a request actually goes out.
+        // With no connection nothing is requested: the pull ends, a pulled-up page is stepped
+        // back and a toast is shown. The progress dialog is opened only when a request goes out.
         if (NetStatusUtils.isConnected(mContext)) {
             LodDialogClass.showCustomCircleProgressDialog(getContext());
             mPresenter.onTeachList(pageNum,pageSize,cityCode);
-        } else ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+        } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            rvPartTeach.onRefreshComplete();
+            ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+        }
     }
 
     @Override
@@ -96,11 +102,8 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
 
     @Override
     protected void initView(View mRoot) {
-        // Registers for City events. If already registered, sticky events are cleared first.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().removeAllStickyEvents();
-            EventBus.getDefault().register(this);
-        } else {
+        // Registers for City events unless already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         rvPartTeach = mRoot.findViewById(R.id.rv_part_teach_course);
@@ -174,6 +177,7 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvPartTeach.onRefreshComplete();
         // Expects the response shape data.list holding a JSON array of courses.
         JSONArray listData = jsonObject.getJSONObject("data").getJSONArray("list");
         LogUtils.e("课程数据","(测试一下)"+listData);
@@ -201,6 +205,10 @@ public class Teachragment extends BaseLazyFragmentPlus implements TeachContract.
             skeletonScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvPartTeach.onRefreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort(mContext,s);
     }
 

@@ -115,6 +115,7 @@ public class MakeupActivity extends BaseViewActivity implements MakeupContract.V
     private void requestData(boolean isProgress) {
         if (!NetStatusUtils.isConnected(context)) {
             ToastUtils.showShort(context, "网络错误,请检查网络后重试");
+            mPullToRefreshRecyclerView.onRefreshComplete();
             return;
         }
         if (isProgress) {
@@ -147,6 +148,10 @@ public class MakeupActivity extends BaseViewActivity implements MakeupContract.V
                 // Only a tap on the status control sends a request; taps on other child views do
                 // nothing.
                 if (view.getId() == R.id.makeup_status) {
+                    // A row on leave (status 4) sends nothing; registering the child click made it
+                    // clickable again.
+                    if (mList != null && position < mList.size() && mList.get(position).getStatus() == 4)
+                        return;
                     // The dialog opens before the list checks, so an early return here leaves it
                     // showing.
                     LodDialogClass.showCustomCircleProgressDialog(context);
@@ -174,6 +179,7 @@ public class MakeupActivity extends BaseViewActivity implements MakeupContract.V
             mScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        mPullToRefreshRecyclerView.onRefreshComplete();
 
         // Assumes the response always has a "data" array; a missing array causes a
         // NullPointerException here.
@@ -205,6 +211,7 @@ public class MakeupActivity extends BaseViewActivity implements MakeupContract.V
         }
         ToastUtils.showShort(context, error);
         LodDialogClass.closeCustomCircleProgressDialog();
+        mPullToRefreshRecyclerView.onRefreshComplete();
     }
 
     @Override

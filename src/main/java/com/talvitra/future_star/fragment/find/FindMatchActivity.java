@@ -297,6 +297,10 @@ public class FindMatchActivity extends BaseViewActivity implements MatchContract
             @Override
             public void fail(HwMessage message) {
                 rvMatch.onRefreshComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                skeletonScreen.hide();
                 ToastUtil.show(message.result);
             }
         });
@@ -394,8 +398,8 @@ public class FindMatchActivity extends BaseViewActivity implements MatchContract
             mList = new ArrayList<>();
         }
         if (mAdapter != null) {
-            // removeAllViews clears the rows shown before the new first page arrives.
-            mRecyclerView.removeAllViews();
+            // The adapter is notified so the rows shown before the new first page arrives are cleared.
+            mAdapter.notifyDataSetChanged();
             mAdapter.notifyLoadMoreToLoading();
         }
         //筛选条件变化后从第一页开始

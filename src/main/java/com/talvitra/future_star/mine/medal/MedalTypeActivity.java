@@ -224,6 +224,7 @@ public class MedalTypeActivity extends BaseEmptyActivity implements MedalContrac
     @Override
     public void onSelectHaveMedalMoreListSuccess(JSONObject result) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        mRecycler.onRefreshComplete();
         // Both branches load the default URL, so the header image does not change with held
         // status.
         JSONObject medalBean = result.getJSONObject("medal");
@@ -266,8 +267,12 @@ public class MedalTypeActivity extends BaseEmptyActivity implements MedalContrac
     public void onSelectHaveMedalMoreListError(String error) {
         // Resets the indicator to allow more pulls, so the user can retry after an error.
         PullfreshIndicator.initIndicator(mRecycler, false);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort(context, error);
         LodDialogClass.closeCustomCircleProgressDialog();
+        mRecycler.onRefreshComplete();
     }
 
     @Override

@@ -216,7 +216,7 @@ public class MyOrderOtheActivity extends BaseViewActivity implements VipOrderInf
                     //status返回值  1未支付  2已支付 3 已取消 4 已退款 5 退款中 6 已完成 7退款失败  8认证待支付
                     //仅未支付状态发起支付
                     if ((mEntity.getOrder().getStatus() != 2 || mEntity.getOrder().getGoodsType().equals("5"))
-                            && mEntity.getOrder().getStatus() == 1) {
+                            && (mEntity.getOrder().getStatus() == 1 || mEntity.getOrder().getStatus() == 8)) {
                         initPayType();
                     }
 
@@ -369,16 +369,14 @@ public class MyOrderOtheActivity extends BaseViewActivity implements VipOrderInf
      */
     @Override
     public void onInfoOrderSeccuss(JSONObject object) {
-        scrollOrder.setVisibility(View.VISIBLE);
-        llOrderPay.setVisibility(View.VISIBLE);
-        rlNoData.setVisibility(View.GONE);
         LogUtils.e("我的培训订单" + object);
         LodDialogClass.closeCustomCircleProgressDialog();
-        // The no-data layout is hidden before this null check. An empty response therefore leaves
-        // an empty, visible order view instead of the placeholder.
         if (object == null) {
             return;
         }
+        scrollOrder.setVisibility(View.VISIBLE);
+        llOrderPay.setVisibility(View.VISIBLE);
+        rlNoData.setVisibility(View.GONE);
         mTopTitleBar.setRightText("联系客服");
         MyOrderOtheEntity entity = JSON.toJavaObject(object, MyOrderOtheEntity.class);
         mEntity = entity;
@@ -813,6 +811,7 @@ public class MyOrderOtheActivity extends BaseViewActivity implements VipOrderInf
             EventBus.getDefault().unregister(this);
         }
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

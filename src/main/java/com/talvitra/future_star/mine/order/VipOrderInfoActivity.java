@@ -357,15 +357,14 @@ public class VipOrderInfoActivity extends BaseViewActivity implements VipOrderIn
     public void onInfoOrderSeccuss(JSONObject result) {
         LogUtils.e("教练认证" + result);
         LodDialogClass.closeCustomCircleProgressDialog();
-        rlLayoutNoDataRootLayout.setVisibility(View.GONE);
-        llPay.setVisibility(View.VISIBLE);
-        llOrder.setVisibility(View.VISIBLE);
-        // The layout is switched to content before parsing. If parsing yields null, the blocks are
-        // shown but left with their default text.
+        // The layout is switched to content only once the response has parsed.
         VipOrderEntity mVipOrderEntity = JSON.toJavaObject(result, VipOrderEntity.class);
         if (null == mVipOrderEntity) {
             return;
         }
+        rlLayoutNoDataRootLayout.setVisibility(View.GONE);
+        llPay.setVisibility(View.VISIBLE);
+        llOrder.setVisibility(View.VISIBLE);
         topBarActivityAllMember.setRightText("联系客服");
         mEntity = mVipOrderEntity;
         // The user block (name, sex, age) is shown only when accountStatus is 1. A sex value other
@@ -650,8 +649,8 @@ public class VipOrderInfoActivity extends BaseViewActivity implements VipOrderIn
         dialog = new AddRoleDialog(ctx);
         dialog.setContent(info);
         dialog.setEnsure("关闭");
-        // The listener runs on any dismiss, including the one in onDestroy. A query can therefore
-        // start as the activity is going away.
+        // The listener runs when the dialog is closed. onDestroy removes it before dismissing, so
+        // no query starts as the activity is going away.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -680,6 +679,7 @@ public class VipOrderInfoActivity extends BaseViewActivity implements VipOrderIn
         // dialog is static, so it can outlive this activity. Dismissing it here keeps it from
         // holding a destroyed window.
         if (dialog != null) {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
         }
     }

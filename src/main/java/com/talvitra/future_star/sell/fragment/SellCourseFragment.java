@@ -178,6 +178,7 @@ public class SellCourseFragment extends BaseLazyFragment implements SellClientLi
             mScreen.hide();
         }
         LodDialogClass.closeCustomCircleProgressDialog();
+        rvPartTeach.onRefreshComplete();
         List<CourseBean> list = JSONArray.parseArray(result.getJSONObject("data").getJSONArray("list").toString(), CourseBean.class);
         if (pageNum == 1) {
             mList.clear();
@@ -199,6 +200,10 @@ public class SellCourseFragment extends BaseLazyFragment implements SellClientLi
         if (mScreen != null) {
             mScreen.hide();
         }
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        rvPartTeach.onRefreshComplete();
         LodDialogClass.closeCustomCircleProgressDialog();
         ToastUtils.showShort(mContext, msg);
     }

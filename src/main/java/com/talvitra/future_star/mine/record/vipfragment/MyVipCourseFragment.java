@@ -106,6 +106,10 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
             }
         } else {
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            courseFragmentListview.onRefreshComplete();
         }
     }
 
@@ -124,8 +128,8 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 if (loadMore) {
-                    // pageNum goes up before the request, so if the request fails it stays on the
-                    // page that was never loaded.
+                    // pageNum goes up before the request; onCourseError moves it back if the
+                    // request fails.
                     pageNum++;
                     requestData();
                 } else {
@@ -140,6 +144,7 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
     @Override
     public void onCourseSuccess(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        courseFragmentListview.onRefreshComplete();
         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
 
         List<MyResumeCourseEntity> list = JSONObject.parseArray(jsonObject1.getJSONArray("list").toJSONString(), MyResumeCourseEntity.class);
@@ -185,6 +190,12 @@ public class MyVipCourseFragment extends BaseLazyFragmentPlus implements RecordC
     @Override
     public void onCourseError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (courseFragmentListview != null) {
+            courseFragmentListview.onRefreshComplete();
+        }
         ToastUtils.showShort(getContext(), msg);
     }
 }

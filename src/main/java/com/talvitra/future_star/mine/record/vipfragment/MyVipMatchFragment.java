@@ -87,6 +87,10 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
             }
         } else {
             ToastUtils.showShort(mContext, "网络错误,请检查网络后重试");
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            matchFragmentListview.onRefreshComplete();
         }
     }
 
@@ -123,8 +127,8 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 if (loadMore) {
-                    // pageNum goes up before the request, so if the request fails it stays on the
-                    // page that was never loaded.
+                    // pageNum goes up before the request; onCourseError moves it back if the
+                    // request fails.
                     pageNum++;
                     requestData();
                 } else {
@@ -139,6 +143,9 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
     @Override
     public void onCourseSuccess(JSONObject jsonObject) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (matchFragmentListview != null) {
+            matchFragmentListview.onRefreshComplete();
+        }
         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
 
         List<MyResumeCourseEntity> list = JSONObject.parseArray(jsonObject1.getJSONArray("list").toJSONString(), MyResumeCourseEntity.class);
@@ -184,6 +191,12 @@ public class MyVipMatchFragment extends BaseLazyFragmentPlus implements RecordCo
     @Override
     public void onCourseError(String msg) {
         LodDialogClass.closeCustomCircleProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (matchFragmentListview != null) {
+            matchFragmentListview.onRefreshComplete();
+        }
         ToastUtils.showShort(getContext(), msg);
     }
 }
