@@ -265,19 +265,9 @@ public class MatchPlayentity {
         }
 
         /**
-         * This getter rewrites the stored field as well as returning it. The first call replaces
-         * every "https" with "http" and saves the result, so later calls and any serialisation of
-         * the object see the rewritten value.
+         * Returns the stored address as the server gave it; a secure address stays secure.
          */
         public String getStreamPlayback() {
-            // A null field is returned as null without the contains call, which would throw on
-            // null.
-            boolean contains = streamPlayback != null;
-            if (contains && streamPlayback.contains("https")) {
-                // replaceAll treats "https" as a regular expression. It matches only those literal
-                // letters, and every occurrence is replaced, not just the scheme.
-                streamPlayback = streamPlayback.replaceAll("https", "http");
-            }
             return streamPlayback;
         }
 
@@ -286,7 +276,7 @@ public class MatchPlayentity {
         }
 
         /**
-         * Unlike getStreamPlayback, the 480 and 720 getters return the stored value unchanged.
+         * Like getStreamPlayback, the 480 and 720 getters return the stored value unchanged.
          */
         public String getStreamPlayback480() {
             return streamPlayback480;
