@@ -408,10 +408,9 @@ public class LoginActivity extends BaseViewActivity implements LoginContract.Vie
             String account = edtLoginPhone.getText().toString().trim();
             String pwd = edtLoginPassword.getText().toString().trim();
 
-            //记住账号和密码
+            //记住账号
             SharedPreferencesUtils.get(context, "rolePhone", account);
             SharedPreferencesUtils.put(context, "accountNumber", account);
-            SharedPreferencesUtils.put(context, "pwd", pwd);
             String token = response.getString("token");
             if (token != null && !token.isEmpty() && success) {
                 UserInfoEntity userInfoEntity = new UserInfoEntity();

@@ -10,6 +10,7 @@ import com.talvitra.future_star.R;
 import com.talvitra.future_star.activity.ResetPasswordActivity;
 import com.talvitra.future_star.activity.UpdatePwdActivity;
 import com.talvitra.future_star.coorlib.utils.AppUtils;
+import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.mine.role.SwitchRolesActivity;
 import com.talvitra.future_star.mine.setting.safety.ChangePasswordActivity;
 import com.talvitra.future_star.mine.setting.safety.ThreePartiesBindingActivity;
@@ -69,5 +70,6 @@ public class SafetyActivityTest {
         assertTrue(body, body.contains("phonenumber=13800138000") && body.contains("phoneCode=246810")
                 && body.contains("newPassword=newPass99"));
         assertTrue(first.isFinishing());
+        assertEquals("", SharedPreferencesUtils.get(second, "pwd", ""));
     }
 }

@@ -25,7 +25,6 @@ import com.talvitra.future_star.coorlib.ui.BaseViewActivity;
 import com.talvitra.future_star.coorlib.ui.view.CommonDialog;
 import com.talvitra.future_star.coorlib.utils.LodDialogClass;
 import com.talvitra.future_star.coorlib.utils.NetStatusUtils;
-import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.coorlib.utils.ToastUtils;
 import com.talvitra.future_star.mine.setting.SubmitPasswordActivity;
 import com.talvitra.future_star.mine.setting.safety.module.SubmitPasswordContract;
@@ -201,7 +200,6 @@ public class ChangePasswordActivity extends BaseViewActivity implements SubmitPa
     public void onForgetPasswordSuccess(JSONObject json) {
         ToastUtils.showLong(context, json.getString("msg"));
         LodDialogClass.closeCustomCircleProgressDialog();
-        SharedPreferencesUtils.put(context, "pwd", edtCode.getText().toString().trim());
 
         UserInfoEntity u_ent = new UserInfoEntity();
         u_ent.setPhone(phone);
