@@ -8,6 +8,7 @@ public class MedalTypeEntity {
     public static class MedalBean {
         private int havedStatus;
         private String defaultMedalUrl;
+        private String lightingMedalUrl;
         private String levelName;
 
         public int getHavedStatus() {
@@ -24,6 +25,14 @@ public class MedalTypeEntity {
 
         public void setDefaultMedalUrl(String defaultMedalUrl) {
             this.defaultMedalUrl = defaultMedalUrl;
+        }
+
+        public String getLightingMedalUrl() {
+            return lightingMedalUrl;
+        }
+
+        public void setLightingMedalUrl(String lightingMedalUrl) {
+            this.lightingMedalUrl = lightingMedalUrl;
         }
 
         public String getLevelName() {

@@ -225,13 +225,12 @@ public class MedalTypeActivity extends BaseEmptyActivity implements MedalContrac
     public void onSelectHaveMedalMoreListSuccess(JSONObject result) {
         LodDialogClass.closeCustomCircleProgressDialog();
         mRecycler.onRefreshComplete();
-        // Both branches load the default URL, so the header image does not change with held
-        // status.
+        // A held medal (status 1) shows its lit image in the header, any other its default one.
         JSONObject medalBean = result.getJSONObject("medal");
         MedalTypeEntity.MedalBean bean = JSON.toJavaObject(medalBean, MedalTypeEntity.MedalBean.class);
         if (bean != null) {
             if (bean.getHavedStatus() == 1) {
-                ImageUtils.loadCircleImage(this, "http://res.medal-assets.example/res/"+bean.getDefaultMedalUrl(), ivMedalTx, false);
+                ImageUtils.loadCircleImage(this, "http://res.medal-assets.example/res/"+bean.getLightingMedalUrl(), ivMedalTx, false);
             }else {
                 ImageUtils.loadCircleImage(this, "http://res.medal-assets.example/res/"+bean.getDefaultMedalUrl(), ivMedalTx, false);
             }

@@ -36,7 +36,8 @@ public class MedalActivityTest {
     public void athleteMedalsLeadToTheCertificateOrder() throws Exception {
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountId", 7);
         standIn.json("POST", MEDALS, "{\"code\":\"0\",\"totalNum\":3,\"playerMedalNum\":\"2\",\"coachMedalNum\":\"1\"}");
-        standIn.json("POST", MORE, "{\"code\":\"0\",\"medal\":{\"levelName\":\"运动员二级\",\"havedStatus\":1},\"medalList\":[]}");
+        standIn.json("POST", MORE, "{\"code\":\"0\",\"medal\":{\"levelName\":\"运动员二级\",\"havedStatus\":1,"
+                + "\"defaultMedalUrl\":\"medal/grey.png\",\"lightingMedalUrl\":\"medal/lit.png\"},\"medalList\":[]}");
         standIn.json("POST", LEVELS, "{\"code\":\"0\",\"data\":[{\"label\":\"铜质勋章证书\",\"value\":\"11\"},{\"label\":\"银质勋章证书\",\"value\":\"12\"}]}");
         MedalActivity medals = Robolectric.buildActivity(MedalActivity.class).setup().get();
         Ui.idleUntil(() -> Ui.visibleTexts(medals).toString().contains("共获得3枚勋章"), 10_000);
@@ -47,6 +48,8 @@ public class MedalActivityTest {
 
         MedalTypeActivity type = Robolectric.buildActivity(MedalTypeActivity.class, next).setup().get();
         Ui.idleUntil(() -> Ui.visibleTexts(type).toString().contains("运动员二级") && standIn.request("POST", LEVELS) != null, 10_000);
+        // A medal held (havedStatus 1) shows its lit picture in the header.
+        Ui.idleUntil(() -> standIn.request("GET", "/res/medal/lit.png") != null, 10_000);
         long asked = System.currentTimeMillis();
         Ui.idleUntil(() -> System.currentTimeMillis() - asked > 1_500, 5_000);
         assertTrue(standIn.request("POST", LEVELS).body, standIn.request("POST", LEVELS).body.contains("category=1"));
