@@ -408,13 +408,12 @@ public class AddRoleActivity extends BaseViewActivity {
                                 linear.setVisibility(View.GONE);
                             }
                             // This lookup runs against identitytypelist and genderlist, which are
-                            // filled by separate requests started just before this one; if those
-                            // have not returned yet, or hold no matching value, findIndexByValue
-                            // gives -1 and get(-1) throws.
+                            // filled by separate requests started just before this one; a list
+                            // that has not returned yet sets its label when it does.
                             int position = findIndexByValue(identitytypelist, infojson.getString("identityType"));
-                            tv_identityType.setText(identitytypelist.get(position).get("label"));
+                            if (position >= 0) tv_identityType.setText(identitytypelist.get(position).get("label"));
                             int position2 = findIndexByValue(genderlist, infojson.getString("gender"));
-                            tvSex.setText(genderlist.get(position2).get("label"));
+                            if (position2 >= 0) tvSex.setText(genderlist.get(position2).get("label"));
                         } else {
                             ToastUtil.show(object.getString("msg"));
                         }
@@ -582,6 +581,8 @@ public class AddRoleActivity extends BaseViewActivity {
                                 map.put("label", data.getJSONObject(i).getString("dictLabel"));
                                 identitytypelist.add(map);
                             }
+                            int position = infojson.getString("identityType") == null ? -1 : findIndexByValue(identitytypelist, infojson.getString("identityType"));
+                            if (position >= 0) tv_identityType.setText(identitytypelist.get(position).get("label"));
                         } else {
                             ToastUtil.show(object.getString("msg"));
                         }
@@ -750,6 +751,8 @@ public class AddRoleActivity extends BaseViewActivity {
                                 map.put("label", data.getJSONObject(i).getString("dictLabel"));
                                 genderlist.add(map);
                             }
+                            int position = infojson.getString("gender") == null ? -1 : findIndexByValue(genderlist, infojson.getString("gender"));
+                            if (position >= 0) tvSex.setText(genderlist.get(position).get("label"));
                         } else {
                             ToastUtil.show(object.getString("msg"));
                         }

@@ -63,4 +63,18 @@ public class AddRoleActivityTest {
         Ui.idleUntil(() -> standIn.requests("GET", "/system/dict/data/type/gender").size() == 1, 10_000);
         assertEquals(android.view.View.VISIBLE, form.rela_cardFront.getVisibility());
     }
+
+    @Test
+    public void aRejectedFormShowsItsRecordThoughTheIdentityTypesHaveNotCome() throws Exception {
+        standIn.json("GET", "/system/dict/data/type/gender", "{\"code\":200,\"data\":[{\"dictValue\":\"1\",\"dictLabel\":\"男\"},{\"dictValue\":\"2\",\"dictLabel\":\"女\"}]}")
+                .json("GET", "/system/inspectMaterial/app/getSubmitRecord", "{\"code\":200,\"data\":{\"rejectReason\":\"照片不清晰\",\"material\":{"
+                        + "\"realName\":\"李四\",\"identityType\":\"1\",\"identityCard\":\"370102200001011234\",\"gender\":\"1\",\"countryCode\":\"HKG\","
+                        + "\"countryDesc\":\"中国香港\",\"address\":\"香港\",\"height\":\"170\",\"weight\":\"60\",\"cardBack\":\"id/b.jpg\","
+                        + "\"cardFront\":\"id/f.jpg\",\"idPhoto\":\"id/p.jpg\"}}}");
+        // As the Mine tab opens it after a rejected check; the identity type list is not answered.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddRoleActivity.class).putExtra("basicInformationInspectStatus", "3");
+        AddRoleActivity screen = Robolectric.buildActivity(AddRoleActivity.class, intent).setup().get();
+        Ui.idleUntil(() -> "李四".contentEquals(screen.tvName.getText()) && "男".contentEquals(screen.tvSex.getText()), 10_000);
+        assertEquals("认证失败原因:照片不清晰", screen.rejectReason.getText().toString());
+    }
 }
