@@ -194,11 +194,9 @@ public class SwitchRolesActivity extends BaseViewActivity implements SwitchRoles
                         // point to the same entry when the reply comes.
                         index = position;
                         String token = (String) SharedPreferencesUtils.get(SwitchRolesActivity.this, "token", "");
-                        SharedPreferencesUtils.put(context, "accountId", mList.get(position).getId());
                         Integer integer = mList.get(position).getId();
-                        // The presenter call is the last step; when it succeeds,
-                        // onUpdateCheckSuccess stores the rest of the role data and reloads the
-                        // list.
+                        // The presenter call is the last step; only when it succeeds does
+                        // onUpdateCheckSuccess store the role data and reload the list.
                         mPresenter.updateCheck(integer);
                     break;
                     default:

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 登录角色 (from 账号与安全): the role in use first; tapping another switches to it; a role is deleted after confirming. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +36,18 @@ public class SwitchRolesActivityTest {
     @Test
     public void switchesToAnotherRoleAndDeletesOne() throws Exception {
         standIn.json("POST", ALL, ROLES).json("POST", ALL, ROLES.replace("\"checked\":1", "\"checked\":9").replace("\"checked\":2", "\"checked\":1").replace("\"checked\":9", "\"checked\":2"))
-                .json("POST", ALL, ROLES).json("POST", "/future_star_member_web/app/account/updateCheck", "{\"code\":\"200\"}")
+                .json("POST", ALL, ROLES).json("POST", "/future_star_member_web/app/account/updateCheck", "{\"code\":\"500\",\"msg\":\"切换失败\"}")
+                .json("POST", "/future_star_member_web/app/account/updateCheck", "{\"code\":\"200\"}")
                 .json("POST", "/future_star_member_web/common/account/delIdentity", "{\"code\":\"200\"}");
         SwitchRolesActivity screen = Robolectric.buildActivity(SwitchRolesActivity.class).setup().get();
         Ui.idleUntil(() -> screen.rvSwitchRoles.findViewHolderForAdapterPosition(1) != null, 10_000);
         String first = Ui.visibleTexts(row(screen, 0, R.id.ll_roles)).toString();
         assertTrue(first, first.contains("韩梅梅") && first.contains("使用中"));
+
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountId", 32);
+        Touch.tap(row(screen, 1, R.id.ll_roles));   // 李雷, but the server refuses the switch
+        Ui.idleUntil(() -> "切换失败".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals(32, (int) (Integer) SharedPreferencesUtils.get(RuntimeEnvironment.getApplication(), "accountId", -1));
 
         Touch.tap(row(screen, 1, R.id.ll_roles));   // 李雷
         Ui.idleUntil(() -> standIn.requests("POST", ALL).size() == 2 && screen.rvSwitchRoles.findViewHolderForAdapterPosition(1) != null
