@@ -102,6 +102,7 @@ public class RequestRefundActivity extends BaseViewActivity implements RefundSho
 
     @Override
     protected void initData() {
+        mParsenter.RefundInfoShopping(orderId);
         //监听联系方式
         edtContactNumber.addTextChangedListener(new TextWatcher() {
             @Override
@@ -240,12 +241,14 @@ public class RequestRefundActivity extends BaseViewActivity implements RefundSho
 
     //申请退款
     private void submitRefundByOrderId() {
-        // needReview is always true. The reason is sent untrimmed. The contact person and number
-        // fields are not included in the request.
+        // needReview is always true. The reason is sent untrimmed, with the contact person and
+        // number as typed.
         JSONObject object = new JSONObject();
         object.put("needReview", true);
         object.put("orderId", orderId);
         object.put("reason", edtRefundReason.getText().toString());
+        object.put("contactPerson", edtContactPerson.getText().toString());
+        object.put("contactNumber", edtContactNumber.getText().toString());
         // The call goes through UserModel directly, not through mParsenter. Its outcome is handled
         // in the callback below, not in refundShoppingSeccuss or refundShoppingError.
         new UserModel().registerpostjson(RequestRefundActivity.this, object.toString(), "https://api.example/order/refundInfo/submitRefundByOrderId", new ViewCallback() {

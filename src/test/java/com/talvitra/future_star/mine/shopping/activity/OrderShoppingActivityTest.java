@@ -132,12 +132,19 @@ public class OrderShoppingActivityTest {
         assertEquals(9001, next.getIntExtra("orderId", -1));
 
         standIn.json("POST", "/order/refundInfo/submitRefundByOrderId", "{\"code\":200}");
+        standIn.json("POST", "/future_shopping_api/shopRefund/appRefundInfo", "{\"code\":\"0\",\"data\":{\"returnAddress\":\"北京市朝阳区退货仓\","
+                + "\"returnPhone\":\"010-5550 0101\",\"message\":\"请保持商品完好\"}}");
         RequestRefundActivity refund = Robolectric.buildActivity(RequestRefundActivity.class, next).setup().get();
+        Ui.idleUntil(() -> Ui.visibleTexts(refund).toString().contains("北京市朝阳区退货仓"), 10_000);
+        assertTrue(standIn.request("POST", "/future_shopping_api/shopRefund/appRefundInfo").body.contains("orderId=9001"));
+        Touch.type(refund, R.id.edt_contact_person, "王芳");
+        Touch.type(refund, R.id.edt_contact_number, "13900139000");
         Touch.type(refund, R.id.edt_refund_reason, "尺码不合适");
         Touch.tap(refund, R.id.tv_refund);
         Ui.idleUntil(refund::isFinishing, 10_000);
         assertEquals(3, shadowOf(refund).getResultCode());
         String sent = standIn.request("POST", "/order/refundInfo/submitRefundByOrderId").body;
-        assertTrue(sent, sent.contains("\"orderId\":9001") && sent.contains("\"reason\":\"尺码不合适\"") && sent.contains("\"needReview\":true"));
+        assertTrue(sent, sent.contains("\"orderId\":9001") && sent.contains("\"reason\":\"尺码不合适\"") && sent.contains("\"needReview\":true")
+                && sent.contains("\"contactPerson\":\"王芳\"") && sent.contains("\"contactNumber\":\"13900139000\""));
     }
 }
