@@ -33,7 +33,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsListEntity.ListBean, NewsA
 	 */
 	public void setMlist(List<NewsListEntity.ListBean> mlist) {
 		this.mlist = mlist;
-		notifyDataSetChanged();
+		setNewData(mlist);
 	}
 
 	@Override
