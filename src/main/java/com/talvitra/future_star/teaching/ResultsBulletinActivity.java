@@ -59,6 +59,7 @@ public class ResultsBulletinActivity extends BaseViewActivity {
 
     @Override
     protected void initView() {
+        mRecyclerView = findViewById(R.id.rv_results);
     }
 
     @Override
