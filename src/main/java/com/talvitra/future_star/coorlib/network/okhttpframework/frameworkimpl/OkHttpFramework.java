@@ -85,7 +85,7 @@ public class OkHttpFramework implements NetFramework {
 
     @Override
     public void postData(Map<String, Object> paramsMap, Map<String, Object> headMap, final String url, final BaseCallBack baseCallBack) {
-        // Marks this as the form-POST path, so that a "302" reply is replayed through
+        // This is the form-POST path (status 0), so a "302" reply is replayed through
         // HttpExecutor.execute.
         mStatus = 0;
         LogUtils.e("postData数据结果"+paramsMap);
@@ -133,7 +133,7 @@ public class OkHttpFramework implements NetFramework {
             public void onResponse(final Call call, final Response response) {
                 // The body is consumed inside resloveOnResponse before these closes run. Closing
                 // afterwards releases the connection even when parsing failed.
-                resloveOnResponse(call, response, baseCallBack,data,header,url,null,null);
+                resloveOnResponse(0, call, response, baseCallBack,data,header,url,null,null);
                 response.body().close();
                 response.close();
                 sCallMap.remove(getCacheKey(call));
@@ -177,7 +177,7 @@ public class OkHttpFramework implements NetFramework {
     /**
      * 请求返回
      */
-    private void resloveOnResponse(final Call call, final Response response, final BaseCallBack back, Map<String, Object> data,Map<String, Object> headdata,String url,Map<String, String> filedata,Map<String, File> fileMap) {
+    private void resloveOnResponse(int status, final Call call, final Response response, final BaseCallBack back, Map<String, Object> data,Map<String, Object> headdata,String url,Map<String, String> filedata,Map<String, File> fileMap) {
         String temp = null;
         try {
             temp = response.body().string();
@@ -190,7 +190,7 @@ public class OkHttpFramework implements NetFramework {
         if (response.isSuccessful()) {
             if (!TextUtils.isEmpty(temp)) {
                 try {
-                    pullData(temp, back,data,headdata,url,filedata,fileMap);
+                    pullData(status, temp, back,data,headdata,url,filedata,fileMap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -239,7 +239,7 @@ public class OkHttpFramework implements NetFramework {
                     String resultKey = getCacheKey(call);
                     String resultData = mDiskLruCache != null ? mDiskLruCache.getAsString(resultKey) : null;
                     try {
-                        pullData(resultData, baseCallBack,con_data,con_head,con_url,null,null);
+                        pullData(1, resultData, baseCallBack,con_data,con_head,con_url,null,null);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -249,7 +249,7 @@ public class OkHttpFramework implements NetFramework {
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-                resloveCacheOnResponse(call, response, baseCallBack,con_data,con_head,con_url,null,null);
+                resloveCacheOnResponse(1, call, response, baseCallBack,con_data,con_head,con_url,null,null);
                 response.body().close();
                 response.close();
                 sCallMap.remove(getCacheKey(call));
@@ -295,7 +295,7 @@ public class OkHttpFramework implements NetFramework {
                     String resultKey = getCacheKey(call);
                     String resultData = mDiskLruCache != null ? mDiskLruCache.getAsString(resultKey) : null;
                     try {
-                        pullData(resultData, baseCallBack,null,null,url,file_data, file_map);
+                        pullData(2, resultData, baseCallBack,null,null,url,file_data, file_map);
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
@@ -305,7 +305,7 @@ public class OkHttpFramework implements NetFramework {
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-                resloveCacheOnResponse(call, response, baseCallBack, null,null,url,file_data,file_map);
+                resloveCacheOnResponse(2, call, response, baseCallBack, null,null,url,file_data,file_map);
                 response.body().close();
                 response.close();
                 sCallMap.remove(getCacheKey(call));
@@ -335,7 +335,7 @@ public class OkHttpFramework implements NetFramework {
                     String resultKey = getCacheKey(call);
                     String resultData = mDiskLruCache != null ? mDiskLruCache.getAsString(resultKey) : null;
                     try {
-                        pullData(resultData, baseCallBack,getdata,getHead,mUrl,null,null);
+                        pullData(3, resultData, baseCallBack,getdata,getHead,mUrl,null,null);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
@@ -345,7 +345,7 @@ public class OkHttpFramework implements NetFramework {
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-                resloveCacheOnResponseGet(call, response, baseCallBack, getdata,getHead,mUrl,null, null);
+                resloveCacheOnResponseGet(3, call, response, baseCallBack, getdata,getHead,mUrl,null, null);
                 response.body().close();
                 response.close();
             }
@@ -405,7 +405,7 @@ public class OkHttpFramework implements NetFramework {
 
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
-                resloveCacheOnResponseGet(call, response, baseCallBack,null,null,url,null,null);
+                resloveCacheOnResponseGet(4, call, response, baseCallBack,null,null,url,null,null);
                 response.body().close();
                 response.close();
 
@@ -458,7 +458,7 @@ public class OkHttpFramework implements NetFramework {
     /**
      * 请求返回
      */
-    private static void resloveCacheOnResponse(final Call call, final Response response, final BaseCallBack back, Map<String, Object> data,Map<String, Object> headdata,String url,Map<String, String> filedata,Map<String, File> fileMap) throws IOException {
+    private static void resloveCacheOnResponse(int status, final Call call, final Response response, final BaseCallBack back, Map<String, Object> data,Map<String, Object> headdata,String url,Map<String, String> filedata,Map<String, File> fileMap) throws IOException {
         // A cancelled call never reaches the callback or the cache. The body string is read only
         // once, so temp is the single copy used for both parsing and caching.
         if (call.isCanceled()) return;
@@ -473,7 +473,7 @@ public class OkHttpFramework implements NetFramework {
                 return;
             }
             if (response.isSuccessful()) {
-                pullData(temp, back,data,headdata,url,filedata,fileMap);
+                pullData(status, temp, back,data,headdata,url,filedata,fileMap);
 
                 // The entry is stored only after pullData has dispatched a successful response, so
                 // a failed or empty reply never replaces the last good cached body.
@@ -497,7 +497,7 @@ public class OkHttpFramework implements NetFramework {
     /**
      * 请求返回
      */
-    private void resloveCacheOnResponseGet(final Call call, final Response response, final BaseCallBack back, Map<String, Object> data,Map<String, Object> headdata,String url,Map<String, String> filedata,Map<String, File> fileMap){
+    private void resloveCacheOnResponseGet(int status, final Call call, final Response response, final BaseCallBack back, Map<String, Object> data,Map<String, Object> headdata,String url,Map<String, String> filedata,Map<String, File> fileMap){
         // Unlike the POST variant, this path never writes to the disk cache. A GET can therefore
         // only replay an entry that some other path stored under the same key.
         if (call.isCanceled()) return;
@@ -511,7 +511,7 @@ public class OkHttpFramework implements NetFramework {
                     return;
                 }
                 if (response.isSuccessful()) {
-                    pullData(temp, back,data,headdata,url,filedata,fileMap);
+                    pullData(status, temp, back,data,headdata,url,filedata,fileMap);
 
                 } else {
                     LOG.e("网络出错,请检查网络");
@@ -570,7 +570,7 @@ public class OkHttpFramework implements NetFramework {
     /**
      * 解析返回的json并分发结果
      */
-    private static void pullData(String temp, BaseCallBack back,Map<String, Object> data,Map<String, Object> headdata,String url,
+    private static void pullData(int status, String temp, BaseCallBack back,Map<String, Object> data,Map<String, Object> headdata,String url,
                                  Map<String, String> filedata,Map<String, File> fileMap) throws IOException {
         try {
             LogUtils.e("caicai111=="+url);
@@ -593,10 +593,9 @@ public class OkHttpFramework implements NetFramework {
                 UserInfoEntity userInfoEntity = new UserInfoEntity();
                 userInfoEntity.setToken(token);
                 UserPropertyUtils.saveData(MyApplication.getInstance(), userInfoEntity);
-                // mStatus is one static field shared by every request, and each entry point
-                // overwrites it. The replay path taken here is chosen by whichever request started
-                // most recently, not necessarily the one that returned code "302".
-                switch (mStatus){
+                // status is the kind of the request that returned code "302" (0 form post,
+                // 1 cached post, 2 file, 3 cached get, 4 get), so it is replayed the same way.
+                switch (status){
                     case 0:
                     case 1:
                         HttpBean.Builder builder = new HttpBean.Builder<>();

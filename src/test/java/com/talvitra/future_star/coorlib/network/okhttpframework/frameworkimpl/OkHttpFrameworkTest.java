@@ -6,7 +6,9 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talvitra.future_star.coorlib.entity.UserInfoEntity;
+import com.talvitra.future_star.coorlib.network.netinterface.BaseCallBack;
 import com.talvitra.future_star.coorlib.utils.UserPropertyUtils;
+import com.talvitra.future_star.mine.role.mvp.SwitchRolesModel;
 import com.talvitra.future_star.teaching.mvp.ProvinceContract;
 import com.talvitra.future_star.teaching.mvp.ProvinceModel;
 import com.talvitra.future_star.teaching.mvp.ProvincePresenter;
@@ -70,5 +72,26 @@ public class OkHttpFrameworkTest {
         Ui.idleUntil(() -> error.get() != null, 10_000);
         assertEquals("服务器异常", error.get());
         assertEquals(null, result.get());
+    }
+
+    @Test
+    public void a302IsReplayedAsTheFormPostThatGotItThoughAGetStartedSince() throws Exception {
+        String check = "/future_star_member_web/app/account/updateCheck";
+        standIn.json("POST", check, "{\"code\":\"302\",\"token\":\"new-tok\"}").json("POST", check, "{\"code\":\"200\"}")
+                .json("GET", CITY, "{\"code\":\"0\",\"data\":[]}");
+        AtomicReference<JSONObject> switched = new AtomicReference<>();
+        new SwitchRolesModel().updateCheck(31, new BaseCallBack() {
+            @Override public void onRequesting() { }
+            @Override public void onSuccess(JSONObject r) { switched.set(r); }
+            @Override public void onError(String s) { error.set(s); }
+            @Override public void onErrorForOthers(String s) { error.set(s); }
+        });
+        presenter.onCity();
+        Ui.idleUntil(() -> (switched.get() != null && result.get() != null) || error.get() != null, 10_000);
+
+        assertEquals(null, error.get());
+        List<StandIn.Recorded> sent = standIn.requests("POST", check);
+        assertEquals(2, sent.size());
+        assertEquals("accountId=31", sent.get(1).body);
     }
 }
