@@ -208,10 +208,10 @@ public class ServiceFragment extends BaseLazyFragment implements ServiceContract
         prsvAtlas.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<LayoutScrollerView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<LayoutScrollerView> refreshView) {
-                // A pull to refresh sends both requests, so both success handlers run and the one
-                // that finishes last sets the list.
+                // A pull reloads the week (calendar points and the end of the pull) and, once a
+                // day is picked, that day's list, which the week reply then leaves alone.
                 requestData();
-                requestDataDay();
+                if (mDate != null) requestDataDay();
             }
 
             @Override
@@ -253,8 +253,9 @@ public class ServiceFragment extends BaseLazyFragment implements ServiceContract
         if (points.size() > 0 && emuiCalendar != null) {
             emuiCalendar.setPointList(points);
         }
-        // A null list returns here; the refresh has already ended above.
-        if (li == null) return;
+        // A null list, or a picked day whose own list is shown, returns here; the refresh has
+        // already ended above.
+        if (li == null || mDate != null) return;
 
         if (li.size() > 0) {
             rlLayoutNoDataRootLayout.setVisibility(View.GONE);

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvitra.future_star.R;
 import com.talvitra.future_star.coorlib.necer.calendar.EmuiCalendar;
+import com.talvitra.future_star.coorlib.pulltorefresh.PullToRefreshLayoutScrollView;
 import com.talvitra.future_star.coorlib.utils.SharedPreferencesUtils;
 import com.talvitra.future_star.fragment.find.ServiceActivity;
 import com.talvitra.future_star.testing.StandIn;
@@ -48,6 +50,12 @@ public class ServiceFragmentTest {
         assertTrue(shown, shown.contains("U10 基础课") && shown.contains("教练   王教练") && shown.contains("取消请假"));
         assertTrue(standIn.request("POST", SIGN + "getDayAndCourse").body.contains("accountId=12"));
 
+        // With no day picked, a pull reloads the week alone.
+        PullToRefreshLayoutScrollView pull = screen.findViewById(R.id.pull_to_refresh_scroll_view);
+        pullDown(pull);
+        Ui.idleUntil(() -> standIn.requests("POST", SIGN + "getDayAndCourse").size() == 2 && !pull.isRefreshing(), 10_000);
+        assertTrue(standIn.requests("POST", SIGN + "list").isEmpty());
+
         Touch.tap(lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_service_qj));
         Ui.idleUntil(() -> standIn.request("POST", SIGN + "leave") != null, 10_000);
         String leave = standIn.request("POST", SIGN + "leave").body;
@@ -68,5 +76,17 @@ public class ServiceFragmentTest {
         Ui.idleUntil(() -> standIn.requests("POST", SIGN + "list").stream().anyMatch(r -> r.body.contains("day=" + saturday)), 10_000);
         assertTrue(standIn.request("POST", SIGN + "list").body.contains("accountId=12"));
         Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("U10 周末课"), 10_000);
+    }
+
+    /** Drags the view down from its top by half its height and lets go. */
+    private static void pullDown(View list) {
+        Touch.tap(list);
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() / 4f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * list.getHeight() / 20f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + list.getHeight() / 2f, 0));
     }
 }
