@@ -360,18 +360,18 @@ public class MatchPlayActivity extends BaseViewActivity implements PLOnPreparedL
                         // 直播未开始显示
                     } else if (jsonData.getString("liveStatus").equals("2")) {
                         // 直播进行中显示
-                        mVideoPath = jsonData.getString("streamPullHls").replaceAll("https", "http");
-                        mVideoPath480 = jsonData.getString("streamPullHls").replaceAll("https", "http");
-                        mVideoPath720 = jsonData.getString("streamPullHls").replaceAll("https", "http");
+                        mVideoPath = jsonData.getString("streamPullHls");
+                        mVideoPath480 = jsonData.getString("streamPullHls");
+                        mVideoPath720 = jsonData.getString("streamPullHls");
                         initMedia(1);
                         pvActivityMatchLive.setVideoPath(mVideoPath);
                         setHasLiveSource();
 
                     } else {
                         // 回放视频显示
-                        mVideoPath = jsonData.getString("playbackUrlDpi1080").replaceAll("https", "http");
-                        mVideoPath480 = jsonData.getString("playbackUrlDpi480").replaceAll("https", "http");
-                        mVideoPath720 = jsonData.getString("playbackUrlDpi720").replaceAll("https", "http");
+                        mVideoPath = jsonData.getString("playbackUrlDpi1080");
+                        mVideoPath480 = jsonData.getString("playbackUrlDpi480");
+                        mVideoPath720 = jsonData.getString("playbackUrlDpi720");
                         // Only this branch sets mPlayStatus, to 1. onPrepared refreshes the
                         // progress bar only when mPlayStatus is 2, which this method never sets.
                         mPlayStatus = GAME_STATUS_LIVING;

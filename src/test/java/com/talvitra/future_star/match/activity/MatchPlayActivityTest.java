@@ -58,7 +58,7 @@ public class MatchPlayActivityTest {
     @Test
     public void replayPlaysTheFullQualityAndAPickedQualitySwitchesTheStream() throws Exception {
         MatchPlayActivity screen = open(REPLAY);
-        assertEquals("http://v.example/31-1080.m3u8", playing(screen));
+        assertEquals("https://v.example/31-1080.m3u8", playing(screen));
 
         long t = SystemClock.uptimeMillis();
         screen.mcActivityMatchLive.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -70,7 +70,7 @@ public class MatchPlayActivityTest {
         Ui.idleUntil(() -> qualities.getChildCount() == 3, 2_000);
         Touch.tap(qualities.getChildAt(1));
 
-        assertEquals("http://v.example/31-720.m3u8", playing(screen));
+        assertEquals("https://v.example/31-720.m3u8", playing(screen));
         assertEquals("高清", ((TextView) screen.findViewById(R.id.tv_layout_mediaVideoLandController_quality)).getText().toString());
     }
 
@@ -78,7 +78,7 @@ public class MatchPlayActivityTest {
     public void liveFightPlaysThePullStream() throws Exception {
         MatchPlayActivity screen = open("{\"code\":200,\"data\":{\"fightId\":31,\"liveStatus\":\"2\",\"liveName\":\"决赛直播\","
                 + "\"streamPullHls\":\"https://live.example/31.m3u8\"}}");
-        assertEquals("http://live.example/31.m3u8", playing(screen));
+        assertEquals("https://live.example/31.m3u8", playing(screen));
     }
 
     @Test
