@@ -275,7 +275,7 @@ public class RequestRefundActivity extends BaseViewActivity implements RefundSho
             }
             @Override
             public void fail(HwMessage error) {
-                ToastUtil.show(error.toString());
+                ToastUtil.show(error.result);
             }
         });
     }

@@ -147,4 +147,14 @@ public class OrderShoppingActivityTest {
         assertTrue(sent, sent.contains("\"orderId\":9001") && sent.contains("\"reason\":\"尺码不合适\"") && sent.contains("\"needReview\":true")
                 && sent.contains("\"contactPerson\":\"王芳\"") && sent.contains("\"contactNumber\":\"13900139000\""));
     }
+
+    @Test
+    public void aRefundTheServerFailsShowsTheFailure() throws Exception {
+        standIn.json("POST", "/order/refundInfo/submitRefundByOrderId", 500, "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RequestRefundActivity.class).putExtra("orderId", 9001).putExtra("course", 3);
+        RequestRefundActivity refund = Robolectric.buildActivity(RequestRefundActivity.class, intent).setup().get();
+        Touch.type(refund, R.id.edt_refund_reason, "尺码不合适");
+        Touch.tap(refund, R.id.tv_refund);
+        Ui.idleUntil(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+    }
 }
