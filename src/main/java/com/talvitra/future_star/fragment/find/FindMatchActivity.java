@@ -192,8 +192,8 @@ public class FindMatchActivity extends BaseViewActivity implements MatchContract
             }
         });
 
-        // Only the level list is loaded here; the match list loads once a filter is chosen or the
-        // user pulls to refresh.
+        // Only the level list is loaded here; the match list loads when the month strip selects
+        // the current month on its first layout, and again on each filter change or pull.
         getmatch_level();
     }
 
