@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -91,22 +88,10 @@ public class MatchFragmentTest {
     @Test
     public void eachPullDownLoadsAgainAndEndsRefreshing() throws Exception {
         lastQuery(1);
-        pullDown(tab.rvMatch);
+        Touch.pullDown(tab.rvMatch);
         lastQuery(2);
-        pullDown(tab.rvMatch);
+        Touch.pullDown(tab.rvMatch);
         assertTrue(lastQuery(3).contains("pageNum=1"));
         assertFalse(tab.rvMatch.isRefreshing());
-    }
-
-    /** Drags the list down from its top by half its height and lets go. */
-    private static void pullDown(View list) {
-        Touch.tap(list);
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f, y = list.getHeight() / 4f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * list.getHeight() / 20f, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + list.getHeight() / 2f, 0));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +51,7 @@ public class ServiceFragmentTest {
 
         // With no day picked, a pull reloads the week alone.
         PullToRefreshLayoutScrollView pull = screen.findViewById(R.id.pull_to_refresh_scroll_view);
-        pullDown(pull);
+        Touch.pullDown(pull);
         Ui.idleUntil(() -> standIn.requests("POST", SIGN + "getDayAndCourse").size() == 2 && !pull.isRefreshing(), 10_000);
         assertTrue(standIn.requests("POST", SIGN + "list").isEmpty());
 
@@ -78,15 +77,4 @@ public class ServiceFragmentTest {
         Ui.idleUntil(() -> Ui.visibleTexts(screen).toString().contains("U10 周末课"), 10_000);
     }
 
-    /** Drags the view down from its top by half its height and lets go. */
-    private static void pullDown(View list) {
-        Touch.tap(list);
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f, y = list.getHeight() / 4f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * list.getHeight() / 20f, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + list.getHeight() / 2f, 0));
-    }
 }

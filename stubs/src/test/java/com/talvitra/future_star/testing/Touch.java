@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,6 +31,18 @@ public final class Touch {
     ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Drags the view down from its top by half its height and lets go, as a pull to refresh does. */
+  public static void pullDown(View list) {
+    tap(list);
+    long t = SystemClock.uptimeMillis();
+    float x = list.getWidth() / 2f, y = list.getHeight() / 4f;
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 10; i++) {
+      list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * list.getHeight() / 20f, 0));
+    }
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + list.getHeight() / 2f, 0));
   }
 
   public static void type(Activity activity, int id, CharSequence text) {
