@@ -155,6 +155,6 @@ public class OrderShoppingActivityTest {
         RequestRefundActivity refund = Robolectric.buildActivity(RequestRefundActivity.class, intent).setup().get();
         Touch.type(refund, R.id.edt_refund_reason, "尺码不合适");
         Touch.tap(refund, R.id.tv_refund);
-        Ui.idleUntil(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        Ui.idleUntil(() -> ShadowToast.showedToast("Internal Server Error"), 10_000);
     }
 }
